@@ -1,0 +1,43 @@
+package app.horoscope;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppState;
+import app.common.ChartHolder;
+
+/**
+ * Lists the first chart from AppState in a RecyclerView.
+ */
+public class FirstChartFragment extends u_2 {
+
+	public RecyclerView recyclerView;
+	public final ChartHolder planetCache = new ChartHolder(10);
+
+	@Override
+	public final void C(Bundle bundle) {
+		super.C(bundle);
+	}
+
+	@Override
+	public final View D(LayoutInflater layoutInflater, ViewGroup container) {
+		View view = layoutInflater.inflate(2131492934, container, false);
+		recyclerView = (RecyclerView) view.findViewById(2131296762);
+		p();
+		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		recyclerView.setLayoutManager(layoutManager);
+		// The cache takes whatever AppState.firstChart holds at view creation. Later changes to
+		// AppState are not seen until the view is rebuilt.
+		planetCache.chart = AppState.firstChart;
+		ChartAdapter adapter = new ChartAdapter(p());
+		adapter.itemCount = 2;
+		recyclerView.setAdapter(adapter);
+		return view;
+	}
+}

@@ -1,0 +1,4 @@
+package app.horoscope;
+
+public final class JulianDateException extends java.lang.Exception {
+}

@@ -1,0 +1,39 @@
+package app.horoscope;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Shows ChartAdapter entries in a vertical list.
+ */
+public class ListFragment extends u_2 {
+	public RecyclerView list;
+
+	@Override
+	public final void C(Bundle savedInstanceState) {
+		super.C(savedInstanceState);
+	}
+
+	@Override
+	public final View D(LayoutInflater inflater, ViewGroup container) {
+		View v = inflater.inflate(R.layout.fragment3, container, false);
+		list = (RecyclerView) v.findViewById(R.id.list);
+		p();
+		LinearLayoutManager layoutManager = new LinearLayoutManager(
+				LinearLayoutManager.VERTICAL);
+		list.setLayoutManager(layoutManager);
+		ChartAdapter adapter = new ChartAdapter(p());
+		// listType and changeMode are set before the adapter is attached to the list.
+		adapter.listType = 1;
+		adapter.changeMode = 0;
+		list.setAdapter(adapter);
+		return v;
+	}
+
+}

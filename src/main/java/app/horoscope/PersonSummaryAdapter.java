@@ -1,0 +1,60 @@
+package app.horoscope;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * No constructor sets items, allItems or callback. items must be assigned before a() is called, or
+ * it throws NullPointerException.
+ */
+public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
+    public List items;
+    public String query;
+    public List allItems;
+    public Refreshable callback;
+
+    // Number of rows
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    // Binds one summary row
+    @Override
+    public final void e(i0.g0_2 holderRef, int index) {
+        PersonViewHolder2 holder = (PersonViewHolder2) holderRef;
+        holder.titleView.setText(((PersonRecord2) items.get(index)).title);
+
+        // Date, time and place are joined with colons. The same string goes to the title's click
+        // listener with mode 2.
+        String subtitle = ((PersonRecord2) items.get(index)).date + ":" + ((PersonRecord2) items.get(index)).time + ":" + ((PersonRecord2) items.get(index)).place;
+        holder.subtitleView.setText(subtitle);
+        final ResultClickListener sibling2_clickListener = new ResultClickListener(this, holder, subtitle, 2);
+        holder.titleView.setOnClickListener(sibling2_clickListener);
+    }
+
+    // Inflates a row view
+    @Override
+    public final i0.g0_2 f(RecyclerView parent, int viewType) {
+        Context ctx = parent.getContext();
+        PersonSummaryAdapter adapterRef = PersonSummaryAdapter.this;
+        // With a null root, the layout's own layout_ attributes are not applied.
+        View v = LayoutInflater.from(ctx).inflate(2131493039, null);
+        return new PersonViewHolder2(adapterRef, v);
+    }
+
+    @Override
+    public final Filter getFilter() {
+        // A new filter over allItems is made on each call, with mode 0 where PersonListAdapter
+        // uses 1.
+        Filter listFilter = new ListFilter(allItems, this, 0);
+        return listFilter;
+    }
+}

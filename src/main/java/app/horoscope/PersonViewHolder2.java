@@ -1,0 +1,24 @@
+package app.horoscope;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class PersonViewHolder2 extends i0.g0_2 implements View.OnClickListener {
+    public final PersonSummaryAdapter adapter;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public PersonViewHolder2(PersonSummaryAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.titleView = (TextView) itemView.findViewById(2131296900);
+        this.subtitleView = (TextView) itemView.findViewById(2131296901);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any click handled here only asks the adapter's callback to refresh. callback must
+        // already be set, or this throws NullPointerException.
+        adapter.callback.refresh();
+    }
+}

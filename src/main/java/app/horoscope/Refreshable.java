@@ -1,0 +1,5 @@
+package app.horoscope;
+
+public interface Refreshable {
+    void refresh();
+}

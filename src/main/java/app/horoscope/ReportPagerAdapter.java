@@ -1,0 +1,33 @@
+package app.horoscope;
+
+import com.weltatia.drikmatchsubs.MatchReportActivity;
+import com.weltatia.drikmatchsubs.PanchangReportActivity;
+
+/**
+ * The page count comes from the host's tabTitles. Kind 0 needs a MatchReportActivity host and any
+ * other kind a PanchangReportActivity, or the cast throws.
+ */
+public final class ReportPagerAdapter
+extends androidx.viewpager2.adapter.d_2 {
+
+    public final int kind;
+    public final f.o_2 host;
+
+    public ReportPagerAdapter(f.o_2 host, androidx.fragment.app.x_2 parent, int kind) {
+        super(parent);
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.kind) {
+            case 0: {
+                return ((MatchReportActivity)this.host).tabTitles.length;
+            }
+            default: {
+                return ((PanchangReportActivity)this.host).tabTitles.length;
+            }
+        }
+    }
+}

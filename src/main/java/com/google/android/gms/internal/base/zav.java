@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.base;
+
+import l1.c_2;
+
+public final class zav {
+  public static final c_2 zaa;
+  public static final c_2[] zab;
+
+  static {
+    // The array's only element is the same instance as zaa, not a copy.
+    c_2 moduleInstallFeature = new c_2(7L,"moduleinstall");
+    zaa = moduleInstallFeature;
+    zab = new c_2[]{moduleInstallFeature};
+  }
+}

@@ -1,0 +1,18 @@
+package com.weltatia.drikmatchsubs;
+
+import app.horoscope.SplashThread;
+
+import android.os.Bundle;
+
+import f.o_2;
+
+public class FlashScreen extends o_2 {
+    @Override
+public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_flash_screen);
+        // Started after setContentView, so the layout is already shown while the thread runs.
+        SplashThread splashTread = new SplashThread(this);
+                splashTread.start();
+}
+}

@@ -1,0 +1,229 @@
+package com.weltatia.drikmatchsubs;
+
+import core.ActionBar;
+
+import navdrawer.DrawerCallback;
+
+import app.horoscope.MainMenuClickListener;
+import horoscope.NavigationItemListener;
+import app.horoscope.SubscriptionFragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import bindings.ViewBindings;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import support.ActionBarDrawerToggle;
+import support.AlertDialogBuilder;
+import support.AlertParams;
+import support.AppCompatActivity;
+import support.AppCompatDelegateImpl;
+import support.DrawerToggleDelegate;
+import support.ToolbarActionBar;
+import support.WindowActionBar;
+
+public class MainMenu extends AppCompatActivity implements NavigationItemListener, DrawerCallback {
+    public DrawerLayout drawerLayout;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View views = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int i = R.id.drawer;
+        DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(views, R.id.drawer);
+        if (drawer != null) {
+            i = R.id.fragment_container;
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(views, R.id.fragment_container);
+            if (container != null) {
+                i = R.id.nav_view;
+                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(views, R.id.nav_view);
+                if (navigationView != null) {
+                    i = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(views, R.id.toolbar);
+                    if (toolbar != null) {
+                        setContentView((ConstraintLayout) views);
+                        setContentView(R.layout.activity_main);
+                        String[] perms = {
+                                "android.permission.READ_EXTERNAL_STORAGE",
+                                "android.permission.READ_PHONE_STATE",
+                                "android.permission.WRITE_EXTERNAL_STORAGE",
+                                "android.permission.ACCESS_WIFI_STATE",
+                                "android.permission.CHANGE_WIFI_STATE",
+                                "android.permission.INTERNET"
+                        };
+                        requestPermissions(perms, 200);
+                        FirebaseAuth.getInstance();
+                        Toolbar toolbar1 = (Toolbar) findViewById(R.id.toolbar);
+                        toolbar1.setTitleTextColor(Color.rgb(0, 0, 200));
+                        // Install the toolbar as the support action bar
+                        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
+                        if (delegate.host instanceof Activity) {
+                            delegate.initWindowDecorActionBar();
+                            ActionBar actionBar = delegate.actionBar;
+                            if (actionBar instanceof WindowActionBar) {
+                                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                            }
+                            delegate.menuInflater = null;
+                            if (actionBar != null) {
+                                actionBar.onDestroy();
+                            }
+                            delegate.actionBar = null;
+                            Object host = delegate.host;
+                            ToolbarActionBar abar = new ToolbarActionBar(toolbar1, host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
+                            delegate.actionBar = abar;
+                            delegate.windowCallback.actionBarCallback = abar.menuCallback;
+                            toolbar1.setBackInvokedCallbackEnabled(true);
+                            delegate.invalidateOptionsMenu();
+                        }
+                        NavigationView navigationView1 = (NavigationView) findViewById(R.id.nav_view);
+                        navigationView1.setNavigationItemSelectedListener(this);
+                        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
+                        ActionBarDrawerToggle barDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar1);
+                        drawerLayout.a(barDrawerToggle);
+                        {
+                            DrawerLayout toggleDrawer = barDrawerToggle.drawerLayout;
+                            View view = toggleDrawer.f(8388611);
+                            if (view != null && DrawerLayout.n(view)) {
+                                barDrawerToggle.setPosition(1.0F);
+                            } else {
+                                barDrawerToggle.setPosition(0.0F);
+                            }
+                            view = toggleDrawer.f(8388611);
+                            int contentDescription;
+                            if (view != null && DrawerLayout.n(view)) {
+                                contentDescription = barDrawerToggle.closeDrawerDescription;
+                            } else {
+                                contentDescription = barDrawerToggle.openDrawerDescription;
+                            }
+                            boolean warned = barDrawerToggle.warnedForDisplayHomeAsUp;
+                            DrawerToggleDelegate toggleDelegate = barDrawerToggle.delegate;
+                            if (!warned && !toggleDelegate.isNavigationVisible()) {
+                                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                                barDrawerToggle.warnedForDisplayHomeAsUp = true;
+                            }
+
+                            toggleDelegate.setActionBarUpIndicator(barDrawerToggle.indicator, contentDescription);
+                        }
+                        if (savedInstanceState == null) {
+                            FragmentManager supportFragmentManager = A_3.p();
+                            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                            transaction.j(R.id.fragment_container, new SubscriptionFragment(), (String)null);
+                            transaction.c();
+                            transaction.e(false);
+                            navigationView1.setCheckedItem(R.id.subs);
+                        }
+
+                        return;
+                    }
+                }
+            }
+        }
+
+        String resourceName = views.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        View drawerView = drawerLayout.f(8388611);
+        boolean isOpen;
+        if (drawerView != null) {
+            if (DrawerLayout.n(drawerView)) {
+                isOpen = true;
+            } else {
+                isOpen = false;
+            }
+
+            if (isOpen) {
+                drawerLayout.d();
+                return;
+            }
+        }
+
+        if (A_3.p().B(R.id.fragment_container) instanceof SubscriptionFragment) {
+            AlertDialogBuilder build = new AlertDialogBuilder(this);
+            AlertParams params = (AlertParams) build.params;
+            params.message = "Are you sure you want to exit?";
+            params.cancelable = false;
+            params.positiveText = "Yes";
+            params.positiveListener = new MainMenuClickListener(this, 3);
+            params.negativeText = "No";
+            MainMenuClickListener handler = new MainMenuClickListener(this, 2);
+            params.negativeListener = handler;
+            build.create().show();
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    public final void shareApp() {
+        Intent sharingIntent = new Intent();
+        sharingIntent.setAction("android.intent.action.SEND");
+        sharingIntent.putExtra("android.intent.extra.TEXT", "Click & Download \n*\u0ba4\u0bbf\u0bb0\u0bc1\u0b95\u0bcd\u0b95\u0ba3\u0bbf\u0ba4 \u0baa\u0b9e\u0bcd\u0b9a\u0bbe\u0b99\u0bcd\u0b95\u0bae\u0bcd*\n*  Example Almanac Suite*\n\n https://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName() + "\n\nThank You!\n");
+        sharingIntent.setType("text/plain");
+        this.startActivity(sharingIntent);
+    }
+
+    public final void openMatchInput() {
+        SharedPreferences regPref = this.getApplicationContext().getSharedPreferences("MatchPref", 0);
+        boolean flag = regPref.getBoolean("drikmatch_1m", false);
+        if (!flag) {
+            Toast.makeText(this, (CharSequence)"Un-Registered Version.. ", Toast.LENGTH_SHORT).show();
+        }
+
+        Intent intent = new Intent(this, MatchInput.class);
+        this.startActivity(intent);
+        this.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
+    }
+
+    public final void openSubscription() {
+        SharedPreferences regPref = this.getApplicationContext().getSharedPreferences("MatchPref", 0);
+        boolean flag = regPref.getBoolean("drikmatch_1m", false);
+        if (!flag) {
+            Intent intent = new Intent(this, getSub7.class);
+            this.startActivityForResult(intent, 1);
+            this.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
+        } else {
+            Toast.makeText(this, (CharSequence)"Already Subscribed..", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public final void openPanchangInput() {
+        SharedPreferences regPref = this.getApplicationContext().getSharedPreferences("MatchPref", 0);
+        boolean flag = regPref.getBoolean("drikmatch_1m", false);
+        if (!flag) {
+            Toast.makeText(this, (CharSequence)"Un-Registered Version.. ", Toast.LENGTH_SHORT).show();
+        }
+
+        Intent intent = new Intent(this, PanchangInputActivity.class);
+        this.startActivity(intent);
+        this.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
+    }
+
+    // Lets other classes run the default back handling, bypassing the exit dialog
+    public static void callSuperOnBackPressed(MainMenu menu) {
+        menu.superOnBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,53 @@
+package com.weltatia.drikmatchsubs;
+
+import tabs.TabConfigurator;
+
+import app.horoscope.ReportPagerAdapter;
+
+import android.os.Bundle;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import d2.l_2;
+
+import f.o_2;
+
+import chart.ChartHolder;
+
+/**
+ * Shows the match report as tabbed pages in a ViewPager2. There are nine Tamil tab titles.
+ */
+public class MatchReportActivity extends o_2 {
+    public final String[] tabTitles = new String[]{
+            "பெண்",
+            "ஆண்",
+            "பொருத்தம்",
+            "செவ்வாய்",
+            "ராகு கேது",
+            "ராசி(பெண்)",
+            "ராசி(ஆண்)",
+            "தசா சந்தி",
+            "தோஷ சாம்யம்",
+    };
+    public ViewPager2 viewPager;
+    public TabLayout tabLayout;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_match);
+        ChartHolder.chartSize = ChartHolder.chartSize;
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.pager);
+        // set the adapter on the view pager
+        ReportPagerAdapter pagerAdapter = new ReportPagerAdapter(this, this, 0);
+        viewPager.setAdapter(pagerAdapter);
+        p().j0(0F);
+        new l_2(tabLayout, viewPager, new TabConfigurator(this, 16)).a();
+        viewPager.b(0, false);
+
+    }
+
+}

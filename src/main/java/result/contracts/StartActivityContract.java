@@ -1,0 +1,26 @@
+package result.contracts;
+
+import android.content.Intent;
+
+import androidx.activity.q_2;
+
+import s2.AngleFormatter;
+
+/**
+ * Returns the input Intent unchanged and pairs the reply with its result code.
+ */
+public final class StartActivityContract extends ResultContract {
+    @Override
+    public Intent createIntent(q_2 context, Object obj) {
+        // Input that is not an Intent throws ClassCastException.
+        Intent intent = (Intent) obj;
+        AngleFormatter.H(context, "context");
+        AngleFormatter.H(intent, "input");
+        return intent;
+    }
+
+    @Override
+    public Object parseResult(Intent intent, int resultCode) {
+        return new c.a_2(intent, resultCode);
+    }
+}
