@@ -106,6 +106,15 @@ public final class DayNameCalendar {
         return "";
     }
 
+    public final void setTime(Date datePart) {
+        computeDayAndMonth(datePart);
+        step = getCycleIndex(datePart);
+    }
+
+    public final String getDayName(Date datePart) {
+        return formatDayName(datePart);
+    }
+
     public final void computeDayAndMonth(Date datePart) {
         int monthNum;
         Calendar Cal = Calendar.getInstance();

@@ -10,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.u_2;
 
+import com.weltatia.drikmatchsubs.R;
+
 import app.core.ActionDispatcher;
-import holder.ChartHolder;
+import v1.ChartHolder;
 
 import java.util.Calendar;
 
 /**
- * Fills the detail layout from the chart in ChartHolder.kundali. Angles read from the chart are
+ * Fills the detail layout from the chart in ChartHolder.current. Angles read from the chart are
  * treated as degrees, and the array indexes below stay in range only for values in [0, 360).
  */
 public class DetailFragment2 extends u_2 {
@@ -37,9 +39,9 @@ public class DetailFragment2 extends u_2 {
 	@Override
 	public final View D(LayoutInflater inflater, ViewGroup container) {
 		View v = inflater.inflate(R.layout.fragment2, container, false);
-		// ChartHolder.kundali must be set before this runs, since every later step dereferences it
+		// ChartHolder.current must be set before this runs, since every later step dereferences it
 		// without a null check.
-		chart = ChartHolder.kundali;
+		chart = ChartHolder.current;
 		Tithi = (TextView) v.findViewById(R.id.Two);
 		Maasa = (TextView) v.findViewById(R.id.two);
 		seven = (TextView) v.findViewById(R.id.eight);
@@ -168,10 +170,10 @@ public class DetailFragment2 extends u_2 {
 				.get(Calendar.DAY_OF_WEEK)]);
 		String sDays[] = s().getStringArray(2130903051);
 		String months[] = s().getStringArray(R.array.months);
-		// weekday and month in calendarDate are taken as 1-based, hence the -1. A 0 would index -1
+		// step and monthNumber in dayCalendar are taken as 1-based, hence the -1. A 0 would index -1
 		// and throw.
-		fullDate.setText(sDays[chart.calendarDate.weekday - 1] + ", "
-				+ months[chart.calendarDate.month - 1] + "-" + chart.calendarDate.day);
+		fullDate.setText(sDays[chart.dayCalendar.step - 1] + ", "
+				+ months[chart.dayCalendar.monthNumber - 1] + "-" + chart.dayCalendar.dayOfMonth);
 
 		// One formatter serves both times, so the start time must be formatted before the end time
 		// is set on it. The field named latitude receives the start time and longitude the end
@@ -186,9 +188,9 @@ public class DetailFragment2 extends u_2 {
 		// 26.9999985, index 26, so 27 asterism entries are enough.
 		int nSamva = (int) (dSamva / 13.333334);
 		Nakshatra.setText(s().getStringArray(R.array.asterism)[nSamva]);
-		// dateInfo's text must split into at least four parts on '/', otherwise the lookups below
+		// times's text must split into at least four parts on '/', otherwise the lookups below
 		// throw ArrayIndexOutOfBoundsException.
-		String[] sdtsh = chart.dateInfo.toString().split("/");
+		String[] sdtsh = chart.times.toString().split("/");
 		day.setText(sdtsh[0]);
 		month.setText(sdtsh[1]);
 		year.setText(sdtsh[2]);

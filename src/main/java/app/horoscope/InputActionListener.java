@@ -28,18 +28,18 @@ public final class InputActionListener implements View.OnClickListener {
             case 0:
                 // Opens dialog id 0 and re-enables the date button.
                 this.activity.showDialog(0);
-                this.activity.pickDateButton.setEnabled(true);
+                this.activity.dateButton.setEnabled(true);
                 return;
             case 1:
                 // Stores the field texts as typed, without parsing, under the keys "Place",
                 // "Lati", "Longi", "std" and "dst".
                 ChartHolder.savePreference(this.activity.getApplicationContext(), 
                 		"Place",
-                		this.activity.placeView.getText().toString());
-                ChartHolder.savePreference( this.activity.getApplicationContext(), "Lati", this.activity.latitudeEdit.getText().toString());
-                ChartHolder.savePreference(this.activity.getApplicationContext(), "Longi", this.activity.longitudeEdit.getText().toString());
-                ChartHolder.savePreference(this.activity.getApplicationContext(), "std",this.activity.timeZoneEdit.getText().toString());
-                ChartHolder.savePreference(this.activity.getApplicationContext(), "dst",this.activity.dstEdit.getText().toString());
+                		this.activity.placeText.getText().toString());
+                ChartHolder.savePreference( this.activity.getApplicationContext(), "Lati", this.activity._latEdit.getText().toString());
+                ChartHolder.savePreference(this.activity.getApplicationContext(), "Longi", this.activity._lonEdit.getText().toString());
+                ChartHolder.savePreference(this.activity.getApplicationContext(), "std",this.activity._tzEdit.getText().toString());
+                ChartHolder.savePreference(this.activity.getApplicationContext(), "dst",this.activity._dstEdit.getText().toString());
                 Toast.makeText(this.activity.getApplicationContext(), "Default Place Saved..",Toast.LENGTH_SHORT).show();
                 return;
             case 2:
@@ -50,8 +50,8 @@ public final class InputActionListener implements View.OnClickListener {
                 // calculate() must run before publishing the panchang, because the report
                 // fragments read ChartHolder.current when their views are built.
                 this.activity.calculate();
-                ChartHolder.current = this.activity.panchang;
-                System.out.println("Calling Tab " + this.activity.panchang.tab );
+                ChartHolder.current = this.activity._panchangData;
+                System.out.println("Calling Tab " + this.activity._panchangData.tab );
                 this.activity.startActivity(new Intent(this.activity, PanchangReportActivity.class));
                 return;
         }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.u_2;
+
+import com.weltatia.drikmatchsubs.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +31,9 @@ public class ListFragment extends u_2 {
 				LinearLayoutManager.VERTICAL);
 		list.setLayoutManager(layoutManager);
 		ChartAdapter adapter = new ChartAdapter(p());
-		// listType and changeMode are set before the adapter is attached to the list.
-		adapter.listType = 1;
-		adapter.changeMode = 0;
+		// mode and state are set before the adapter is attached to the list.
+		adapter.mode = 1;
+		adapter.state = 0;
 		list.setAdapter(adapter);
 		return v;
 	}

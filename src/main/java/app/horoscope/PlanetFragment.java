@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.u_2;
 
+import com.weltatia.drikmatchsubs.R;
+
 import format.AngleFormatter;
-import holder.ChartHolder;
+import v1.ChartHolder;
 
 /**
- * Lists the bodies of ChartHolder.kundali one per row, with degrees, the asterism with the
+ * Lists the bodies of ChartHolder.current one per row, with degrees, the asterism with the
  * formatPada text, and that asterism's lord. Angles must stay below about 360.00002 so the
  * asterism index never reaches 27.
  */
@@ -38,9 +40,9 @@ public class PlanetFragment extends u_2 {
 	@Override
 	public final View D(LayoutInflater inflater, ViewGroup container) {
 		View v = inflater.inflate(R.layout.planet, container, false);
-		// ChartHolder.kundali must be set before the view is created, since it is read here
+		// ChartHolder.current must be set before the view is created, since it is read here
 		// without a null check.
-		chart = ChartHolder.kundali;
+		chart = ChartHolder.current;
 		double kanbath = chart.ascendant;
 		one_1 = (TextView) v.findViewById(R.id.one_1);
 		one_2 = (TextView) v.findViewById(R.id.one_2);

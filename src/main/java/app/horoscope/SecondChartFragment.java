@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppState;
-import app.common.ChartHolder;
+import v1.ChartHolder;
 
 /**
  * Lists the second chart from AppState in a RecyclerView.

@@ -14,7 +14,7 @@ import d2.l_2;
 
 import f.o_2;
 
-import chart.ChartHolder;
+import v1.ChartHolder;
 
 /**
  * Shows the match report as tabbed pages in a ViewPager2. There are nine Tamil tab titles.

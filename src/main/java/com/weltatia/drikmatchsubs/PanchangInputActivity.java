@@ -34,7 +34,7 @@ import java.util.Date;
 
 import app.astro.AngleFormatter;
 
-import app.chart.ChartHolder;
+import v1.ChartHolder;
 
 /**
  * Screen that takes a date and a place (latitude, longitude, zone) and fills _panchangData. It
@@ -824,7 +824,7 @@ public class PanchangInputActivity extends BaseActivity {
             i4++;
             laggn = lgn;
         }
-        // The three-space separators become "L", so segmentText holds "sign-time" entries joined
+        // The three-space separators become "L", so summary holds "sign-time" entries joined
         // by "L".
         String strHoraDisplay2 = strHoraDisplay.trim().replace("   ", "L");
         double nakshatrasLongitude = planetLongitudes[2].degrees;
@@ -1330,8 +1330,8 @@ public class PanchangInputActivity extends BaseActivity {
         this._panchangData.times += "/" + formatHoursMinutes(m4 / 60.0d + h4);
         // Both slot lists use cal, which still holds sunrise, so the weekday is that of sunrise in
         // the default zone.
-        this._panchangData.muhurtaSlots = formatMuhurtaSlots(cal, sunriseTime, sunsetTime);
-        this._panchangData.daySlots = formatDaySlots(cal, sunriseTime);
+        this._panchangData.hora = formatMuhurtaSlots(cal, sunriseTime, sunsetTime);
+        this._panchangData.description = formatDaySlots(cal, sunriseTime);
         // planet positions are computed again for one minute after sunrise
         Date sunriseDate = new Date();
         // These positions are for one minute after sunrise. They overwrite slots 1–9 and the
@@ -1368,17 +1368,17 @@ public class PanchangInputActivity extends BaseActivity {
         dayCalendar.setTime(time);
         dayCalendar.dayName = dayCalendar.getDayName(time);
         this._panchangData.cColor = "*";
-        this._panchangData.cDate = cal.getTimeInMillis();
-        this._panchangData.lagnaLongitude = planetLongitudes[0].degrees;
-        this._panchangData.sunLongitude = planetLongitudes[1].degrees;
-        this._panchangData.moonLongitude = planetLongitudes[2].degrees;
-        this._panchangData.marsLongitude = planetLongitudes[3].degrees;
-        this._panchangData.mercuryLongitude = planetLongitudes[4].degrees;
-        this._panchangData.jupiterLongitude = planetLongitudes[5].degrees;
-        this._panchangData.venusLongitude = planetLongitudes[6].degrees;
-        this._panchangData.saturnLongitude = planetLongitudes[7].degrees;
-        this._panchangData.rahuLongitude = planetLongitudes[8].degrees;
-        this._panchangData.ketuLongitude = planetLongitudes[9].degrees;
+        this._panchangData.timeMillis = cal.getTimeInMillis();
+        this._panchangData.ascendant = planetLongitudes[0].degrees;
+        this._panchangData.sun = planetLongitudes[1].degrees;
+        this._panchangData.moon = planetLongitudes[2].degrees;
+        this._panchangData.mars = planetLongitudes[3].degrees;
+        this._panchangData.mercury = planetLongitudes[4].degrees;
+        this._panchangData.jupiter = planetLongitudes[5].degrees;
+        this._panchangData.venus = planetLongitudes[6].degrees;
+        this._panchangData.saturn = planetLongitudes[7].degrees;
+        this._panchangData.rahu = planetLongitudes[8].degrees;
+        this._panchangData.ketu = planetLongitudes[9].degrees;
         // Every stored longitude already has the ayanamsa subtracted.
         this._panchangData.ayanamsha_value = 0.0d;
         double hL1 = houseLongitudes[0].degrees;
@@ -1401,11 +1401,11 @@ public class PanchangInputActivity extends BaseActivity {
                 this._panchangData.labels[i5] = this._panchangData.labels[i5] + " " + this.marker;
             }
         }
-        // fLons and fLats receive the sunrise and sunset epoch milliseconds.
-        this._panchangData.fLons = sunriseTime;
-        this._panchangData.fLats = sunsetTime;
+        // startTime and endTime receive the sunrise and sunset epoch milliseconds.
+        this._panchangData.startTime = sunriseTime;
+        this._panchangData.endTime = sunsetTime;
         this._panchangData.dayCalendar = dayCalendar;
-        this._panchangData.segmentText = strHoraDisplay2;
+        this._panchangData.summary = strHoraDisplay2;
         this.placeText.getText().toString();
         this._tzEdit.getText().toString();
         this._dstEdit.getText().toString();

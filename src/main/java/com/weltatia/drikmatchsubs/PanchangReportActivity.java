@@ -14,7 +14,7 @@ import d2.l_2;
 
 import f.o_2;
 
-import chart.ChartHolder;
+import v1.ChartHolder;
 
 /**
  * Shows the panchang report as tabbed pages. There are five Tamil tab titles.
