@@ -96,7 +96,7 @@ import signal.CancelListener;
 
 import smartlock.SaveCredentialModel;
 
-import strings.StringBuilderUtil;
+import text.StringBuilderUtil;
 
 import support.CallbackHolder;
 import support.DrawerToggleDelegate;
@@ -334,7 +334,7 @@ public class ActionHandler implements DrawerToggleDelegate, MenuCallback, MenuIt
             ((SaveCredentialModel) target).setResult(Outcome.success(((SaveCredentialModel) target).response));
         } else if (task.getException() instanceof ResolvableApiException) {
             ApiException exception = (ResolvableApiException) task.getException();
-            ((SaveCredentialModel) target).setResult(Outcome.failure(new ResolutionException(100, exception.getStatus().c)));
+            ((SaveCredentialModel) target).setResult(Outcome.failure(new ResolutionException(100, exception.getStatus().getResolution())));
         } else {
             Log.w("SmartLockViewModel", "Non-resolvable exception: " + task.getException());
             ((SaveCredentialModel) target).setResult(Outcome.failure(new UiException(0, "Error when saving credential.", task.getException())));

@@ -1,6 +1,6 @@
 package app.auth;
 
-import format.NumberParser;
+import app.util.NumberParser;
 
 public final class LibraryVersion {
     public final String libraryName;

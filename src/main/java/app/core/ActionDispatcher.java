@@ -17,7 +17,7 @@ import checks.Checks;
 import rpc.FirestoreValue;
 import rpc.CallStatus;
 
-import transport.StringBuilderUtil;
+import text.StringBuilderUtil;
 
 import result.contracts.ResultContract;
 
@@ -94,6 +94,7 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
         com.google.android.gms.common.internal.c_2, InsetsListener, ItemCallback, MenuCallback, Continuation, ItemHost {
     public Object target;
     public int kind;
+    public Calendar calendar;
 
 
     public void setTimeInMillis2(long timeInMillis) {
@@ -103,6 +104,11 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
     public long getTimeInMillis2() {
         return ((java.util.Calendar) target).getTimeInMillis();
     }
+
+    public void setTimeInMillis(long timeInMillis) { setTimeInMillis2(timeInMillis); }
+    public long getTimeInMillis() { return getTimeInMillis2(); }
+    public String formatAge() { return ageText(); }
+    public void setTime(long timeInMillis) { setTimeInMillis2(timeInMillis); }
 
     public static Date parseDate(String date) {
 
@@ -359,7 +365,7 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
                 context2.overridePendingTransition(R.anim.fade, R.anim.hold);
             }
 
-            DrawerLayout drawerLayout = context2.findViewById(R.id.drawer_layout);
+            DrawerLayout drawerLayout = context2.findViewById(R.id.drawer);
             drawerLayout.d();
         }
         return false;
@@ -661,7 +667,7 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
         this.kind = index;
         switch (kind) {
             case 18:
-                target = Calendar.getInstance();
+                target = calendar = Calendar.getInstance();
                 break;
             default:
                 target = DefaultTarget.VALUE;

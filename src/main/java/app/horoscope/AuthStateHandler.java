@@ -5,14 +5,14 @@ import android.util.Log;
 import com.google.firebase.auth.FirebaseAuth;
 import com.weltatia.drikmatchsubs.MainActivity;
 
-public final class AuthStateHandler {
+public final class AuthStateHandler implements FirebaseAuth.AuthStateListener {
     public final MainActivity activity;
 
     public AuthStateHandler(MainActivity activity) {
         this.activity = activity;
     }
 
-    public final void onAuthChanged(
+    public final void onAuthStateChanged(
             FirebaseAuth firebaseAuth) {
         q2.q_2 user = firebaseAuth.f;
         MainActivity activity = this.activity;

@@ -1,5 +1,6 @@
 package app.horoscope;
 
+import com.weltatia.drikmatchsubs.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import astro.AngleFormatter;
 import data.Horoscope;
-import util.StringBuilderUtil;
+import text.StringBuilderUtil;
 
 /**
  * This class is the source of the data to be presented on the RecyclerView
@@ -35,7 +36,7 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
      */
     public int state;
 
-    public BirthChart planets;
+    public PanchangData planets = Horoscope.birthChart;
 
     /**
      * One card for each chart kind handled in onBindViewHolder, positions 0 to 10.
@@ -126,7 +127,7 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
     }
 
     /**
-     * Builds a new bitmap on every bind from the shared Horoscope.birthChart, so a rebound card
+     * Builds a new bitmap on every bind from planets (the host's chart), so a rebound card
      * shows the chart's current values.
      */
     @Override
@@ -135,7 +136,6 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
         Bitmap bitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
-        planets = Horoscope.birthChart;
         // Runs with the cell sizes left by the previous drawChart, which are zero on the first
         // bind. drawChart recomputes the positions after resizing.
         computeCellPositions();
@@ -153,19 +153,19 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
         planetOrder[8] = 8;
         planetOrder[9] = 9;
         planetOrder[10] = 10;
-        // Slot order is sun, moon, mars, mercury, jupiter, venus, saturn, rahu, ketu, uranus,
-        // neptune. The planetCells assignments below use the same order.
-        planetValues[0] = planets.sun;
-        planetValues[1] = planets.moon;
-        planetValues[2] = planets.mars;
-        planetValues[3] = planets.mercury;
-        planetValues[4] = planets.jupiter;
-        planetValues[5] = planets.venus;
-        planetValues[6] = planets.saturn;
-        planetValues[7] = planets.rahu;
-        planetValues[8] = planets.ketu;
-        planetValues[9] = planets.uranus;
-        planetValues[10] = planets.neptune;
+        // Slot order is ascendant, sun, moon, mars, mercury, jupiter, venus, saturn, rahu, ketu,
+        // mandi, as in planetLabels. The planetCells assignments below use the same order.
+        planetValues[0] = planets.ascendant;
+        planetValues[1] = planets.sun;
+        planetValues[2] = planets.moon;
+        planetValues[3] = planets.mars;
+        planetValues[4] = planets.mercury;
+        planetValues[5] = planets.jupiter;
+        planetValues[6] = planets.venus;
+        planetValues[7] = planets.saturn;
+        planetValues[8] = planets.rahu;
+        planetValues[9] = planets.ketu;
+        planetValues[10] = planets.mandi;
         for (int i = 0; i <= 10; i++)
             System.out.println("Planet " + i + "  value=" + planetValues[i]);
         // Sort planets by the absolute value of their position.
@@ -216,17 +216,17 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                 // Reads the birth chart fields directly, not the sorted planetValues. These writes
                 // replace whatever the sort moved into planetCells, so slot k is again the body in
                 // slot k of the list above.
-                planetCells[0] = AngleFormatter.rashiIndex(planets.sun);
-                planetCells[1] = AngleFormatter.rashiIndex(planets.moon);
-                planetCells[2] = AngleFormatter.rashiIndex(planets.mars);
-                planetCells[3] = AngleFormatter.rashiIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.rashiIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.rashiIndex(planets.venus);
-                planetCells[6] = AngleFormatter.rashiIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.rashiIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.rashiIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.rashiIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.rashiIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.rashiIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.rashiIndex(planets.sun);
+                planetCells[2] = AngleFormatter.rashiIndex(planets.moon);
+                planetCells[3] = AngleFormatter.rashiIndex(planets.mars);
+                planetCells[4] = AngleFormatter.rashiIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.rashiIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.rashiIndex(planets.venus);
+                planetCells[7] = AngleFormatter.rashiIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.rashiIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.rashiIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.rashiIndex(planets.mandi);
             }
         } else if (position == 2) {
             if (state == 1) {
@@ -245,17 +245,17 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
             } else {
                 // Same slot layout as position 1, using nakshatraIndex. drawChart needs every
                 // result in 0 to 11.
-                planetCells[0] = AngleFormatter.nakshatraIndex(planets.sun);
-                planetCells[1] = AngleFormatter.nakshatraIndex(planets.moon);
-                planetCells[2] = AngleFormatter.nakshatraIndex(planets.mars);
-                planetCells[3] = AngleFormatter.nakshatraIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.nakshatraIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.nakshatraIndex(planets.venus);
-                planetCells[6] = AngleFormatter.nakshatraIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.nakshatraIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.nakshatraIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.nakshatraIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.nakshatraIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.nakshatraIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.nakshatraIndex(planets.sun);
+                planetCells[2] = AngleFormatter.nakshatraIndex(planets.moon);
+                planetCells[3] = AngleFormatter.nakshatraIndex(planets.mars);
+                planetCells[4] = AngleFormatter.nakshatraIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.nakshatraIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.nakshatraIndex(planets.venus);
+                planetCells[7] = AngleFormatter.nakshatraIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.nakshatraIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.nakshatraIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.nakshatraIndex(planets.mandi);
             }
         } else if (position == 3) {
             if (state == 1) {
@@ -272,17 +272,17 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                     occupied[i] = 0;
                 }
             } else {
-                planetCells[0] = AngleFormatter.padaIndex(planets.sun);
-                planetCells[1] = AngleFormatter.padaIndex(planets.moon);
-                planetCells[2] = AngleFormatter.padaIndex(planets.mars);
-                planetCells[3] = AngleFormatter.padaIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.padaIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.padaIndex(planets.venus);
-                planetCells[6] = AngleFormatter.padaIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.padaIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.padaIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.padaIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.padaIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.padaIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.padaIndex(planets.sun);
+                planetCells[2] = AngleFormatter.padaIndex(planets.moon);
+                planetCells[3] = AngleFormatter.padaIndex(planets.mars);
+                planetCells[4] = AngleFormatter.padaIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.padaIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.padaIndex(planets.venus);
+                planetCells[7] = AngleFormatter.padaIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.padaIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.padaIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.padaIndex(planets.mandi);
             }
         } else if (position == 4) {
             if (state == 1) {
@@ -299,17 +299,17 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                     occupied[i] = 0;
                 }
             } else {
-                planetCells[0] = AngleFormatter.degreeIndex(planets.sun);
-                planetCells[1] = AngleFormatter.degreeIndex(planets.moon);
-                planetCells[2] = AngleFormatter.degreeIndex(planets.mars);
-                planetCells[3] = AngleFormatter.degreeIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.degreeIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.degreeIndex(planets.venus);
-                planetCells[6] = AngleFormatter.degreeIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.degreeIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.degreeIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.degreeIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.degreeIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.degreeIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.degreeIndex(planets.sun);
+                planetCells[2] = AngleFormatter.degreeIndex(planets.moon);
+                planetCells[3] = AngleFormatter.degreeIndex(planets.mars);
+                planetCells[4] = AngleFormatter.degreeIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.degreeIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.degreeIndex(planets.venus);
+                planetCells[7] = AngleFormatter.degreeIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.degreeIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.degreeIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.degreeIndex(planets.mandi);
             }
         } else if (position == 5) {
             if (state == 1) {
@@ -326,17 +326,17 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                     occupied[i] = 0;
                 }
             } else {
-                planetCells[0] = AngleFormatter.minuteIndex(planets.sun);
-                planetCells[1] = AngleFormatter.minuteIndex(planets.moon);
-                planetCells[2] = AngleFormatter.minuteIndex(planets.mars);
-                planetCells[3] = AngleFormatter.minuteIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.minuteIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.minuteIndex(planets.venus);
-                planetCells[6] = AngleFormatter.minuteIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.minuteIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.minuteIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.minuteIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.minuteIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.minuteIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.minuteIndex(planets.sun);
+                planetCells[2] = AngleFormatter.minuteIndex(planets.moon);
+                planetCells[3] = AngleFormatter.minuteIndex(planets.mars);
+                planetCells[4] = AngleFormatter.minuteIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.minuteIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.minuteIndex(planets.venus);
+                planetCells[7] = AngleFormatter.minuteIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.minuteIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.minuteIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.minuteIndex(planets.mandi);
             }
         } else if (position == 6) {
             if (state == 1) {
@@ -353,17 +353,17 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                     occupied[i] = 0;
                 }
             } else {
-                planetCells[0] = AngleFormatter.houseIndex(planets.sun);
-                planetCells[1] = AngleFormatter.houseIndex(planets.moon);
-                planetCells[2] = AngleFormatter.houseIndex(planets.mars);
-                planetCells[3] = AngleFormatter.houseIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.houseIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.houseIndex(planets.venus);
-                planetCells[6] = AngleFormatter.houseIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.houseIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.houseIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.houseIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.houseIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.houseIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.houseIndex(planets.sun);
+                planetCells[2] = AngleFormatter.houseIndex(planets.moon);
+                planetCells[3] = AngleFormatter.houseIndex(planets.mars);
+                planetCells[4] = AngleFormatter.houseIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.houseIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.houseIndex(planets.venus);
+                planetCells[7] = AngleFormatter.houseIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.houseIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.houseIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.houseIndex(planets.mandi);
             }
         } else if (position == 7) {
             if (state == 1) {
@@ -380,21 +380,21 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                     occupied[i] = 0;
                 }
             } else {
-                planetCells[0] = AngleFormatter.navamshaIndex(planets.sun);
-                planetCells[1] = AngleFormatter.navamshaIndex(planets.moon);
-                planetCells[2] = AngleFormatter.navamshaIndex(planets.mars);
-                planetCells[3] = AngleFormatter.navamshaIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.navamshaIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.navamshaIndex(planets.venus);
-                planetCells[6] = AngleFormatter.navamshaIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.navamshaIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.navamshaIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.navamshaIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.navamshaIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.navamshaIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.navamshaIndex(planets.sun);
+                planetCells[2] = AngleFormatter.navamshaIndex(planets.moon);
+                planetCells[3] = AngleFormatter.navamshaIndex(planets.mars);
+                planetCells[4] = AngleFormatter.navamshaIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.navamshaIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.navamshaIndex(planets.venus);
+                planetCells[7] = AngleFormatter.navamshaIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.navamshaIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.navamshaIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.navamshaIndex(planets.mandi);
             }
         } else if (position == 8) {
             if (state == 1) {
-                int lord = AngleFormatter.lordIndex(planets.moon);
+                int lord = AngleFormatter.lordIndex(planets.sun);
                 int num = AngleFormatter.divisionIndex(lord, planetValues[0]);
                 for (int i = 0; i <= 11; i++) {
                     String pl = "";
@@ -410,18 +410,18 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
             } else {
                 // The lord is derived from the moon's position once and passed as the first
                 // argument for every body.
-                int lord = AngleFormatter.lordIndex(planets.moon);
-                planetCells[0] = AngleFormatter.divisionIndex(lord, planets.sun);
-                planetCells[1] = AngleFormatter.divisionIndex(lord, planets.moon);
-                planetCells[2] = AngleFormatter.divisionIndex(lord, planets.mars);
-                planetCells[3] = AngleFormatter.divisionIndex(lord, planets.mercury);
-                planetCells[4] = AngleFormatter.divisionIndex(lord, planets.jupiter);
-                planetCells[5] = AngleFormatter.divisionIndex(lord, planets.venus);
-                planetCells[6] = AngleFormatter.divisionIndex(lord, planets.saturn);
-                planetCells[7] = AngleFormatter.divisionIndex(lord, planets.rahu);
-                planetCells[8] = AngleFormatter.divisionIndex(lord, planets.ketu);
-                planetCells[9] = AngleFormatter.divisionIndex(lord, planets.uranus);
-                planetCells[10] = AngleFormatter.divisionIndex(lord, planets.neptune);
+                int lord = AngleFormatter.lordIndex(planets.sun);
+                planetCells[0] = AngleFormatter.divisionIndex(lord, planets.ascendant);
+                planetCells[1] = AngleFormatter.divisionIndex(lord, planets.sun);
+                planetCells[2] = AngleFormatter.divisionIndex(lord, planets.moon);
+                planetCells[3] = AngleFormatter.divisionIndex(lord, planets.mars);
+                planetCells[4] = AngleFormatter.divisionIndex(lord, planets.mercury);
+                planetCells[5] = AngleFormatter.divisionIndex(lord, planets.jupiter);
+                planetCells[6] = AngleFormatter.divisionIndex(lord, planets.venus);
+                planetCells[7] = AngleFormatter.divisionIndex(lord, planets.saturn);
+                planetCells[8] = AngleFormatter.divisionIndex(lord, planets.rahu);
+                planetCells[9] = AngleFormatter.divisionIndex(lord, planets.ketu);
+                planetCells[10] = AngleFormatter.divisionIndex(lord, planets.mandi);
             }
         } else if (position == 9) {
             if (state == 1) {
@@ -438,17 +438,17 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                     occupied[i] = 0;
                 }
             } else {
-                planetCells[0] = AngleFormatter.drekkanaIndex(planets.sun);
-                planetCells[1] = AngleFormatter.drekkanaIndex(planets.moon);
-                planetCells[2] = AngleFormatter.drekkanaIndex(planets.mars);
-                planetCells[3] = AngleFormatter.drekkanaIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.drekkanaIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.drekkanaIndex(planets.venus);
-                planetCells[6] = AngleFormatter.drekkanaIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.drekkanaIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.drekkanaIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.drekkanaIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.drekkanaIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.drekkanaIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.drekkanaIndex(planets.sun);
+                planetCells[2] = AngleFormatter.drekkanaIndex(planets.moon);
+                planetCells[3] = AngleFormatter.drekkanaIndex(planets.mars);
+                planetCells[4] = AngleFormatter.drekkanaIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.drekkanaIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.drekkanaIndex(planets.venus);
+                planetCells[7] = AngleFormatter.drekkanaIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.drekkanaIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.drekkanaIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.drekkanaIndex(planets.mandi);
             }
         } else if (position == 10) {
             if (state == 1) {
@@ -465,17 +465,17 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                     occupied[i] = 0;
                 }
             } else {
-                planetCells[0] = AngleFormatter.trimshamshaIndex(planets.sun);
-                planetCells[1] = AngleFormatter.trimshamshaIndex(planets.moon);
-                planetCells[2] = AngleFormatter.trimshamshaIndex(planets.mars);
-                planetCells[3] = AngleFormatter.trimshamshaIndex(planets.mercury);
-                planetCells[4] = AngleFormatter.trimshamshaIndex(planets.jupiter);
-                planetCells[5] = AngleFormatter.trimshamshaIndex(planets.venus);
-                planetCells[6] = AngleFormatter.trimshamshaIndex(planets.saturn);
-                planetCells[7] = AngleFormatter.trimshamshaIndex(planets.rahu);
-                planetCells[8] = AngleFormatter.trimshamshaIndex(planets.ketu);
-                planetCells[9] = AngleFormatter.trimshamshaIndex(planets.uranus);
-                planetCells[10] = AngleFormatter.trimshamshaIndex(planets.neptune);
+                planetCells[0] = AngleFormatter.trimshamshaIndex(planets.ascendant);
+                planetCells[1] = AngleFormatter.trimshamshaIndex(planets.sun);
+                planetCells[2] = AngleFormatter.trimshamshaIndex(planets.moon);
+                planetCells[3] = AngleFormatter.trimshamshaIndex(planets.mars);
+                planetCells[4] = AngleFormatter.trimshamshaIndex(planets.mercury);
+                planetCells[5] = AngleFormatter.trimshamshaIndex(planets.jupiter);
+                planetCells[6] = AngleFormatter.trimshamshaIndex(planets.venus);
+                planetCells[7] = AngleFormatter.trimshamshaIndex(planets.saturn);
+                planetCells[8] = AngleFormatter.trimshamshaIndex(planets.rahu);
+                planetCells[9] = AngleFormatter.trimshamshaIndex(planets.ketu);
+                planetCells[10] = AngleFormatter.trimshamshaIndex(planets.mandi);
             }
         } else {
             printPlanets();
@@ -512,18 +512,18 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
                 System.out.println("Rasi=" + i + " pl=" + pl);
             }
         } else {
-            int num = AngleFormatter.lordIndex(planets.sun);
+            int num = AngleFormatter.lordIndex(planets.ascendant);
             planetCells[0] = num;
-            planetCells[1] = AngleFormatter.lordIndex(planets.moon);
-            planetCells[2] = AngleFormatter.lordIndex(planets.mars);
-            planetCells[3] = AngleFormatter.lordIndex(planets.mercury);
-            planetCells[4] = AngleFormatter.lordIndex(planets.jupiter);
-            planetCells[5] = AngleFormatter.lordIndex(planets.venus);
-            planetCells[6] = AngleFormatter.lordIndex(planets.saturn);
-            planetCells[7] = AngleFormatter.lordIndex(planets.rahu);
-            planetCells[8] = AngleFormatter.lordIndex(planets.ketu);
-            planetCells[9] = AngleFormatter.lordIndex(planets.uranus);
-            planetCells[10] = AngleFormatter.lordIndex(planets.neptune);
+            planetCells[1] = AngleFormatter.lordIndex(planets.sun);
+            planetCells[2] = AngleFormatter.lordIndex(planets.moon);
+            planetCells[3] = AngleFormatter.lordIndex(planets.mars);
+            planetCells[4] = AngleFormatter.lordIndex(planets.mercury);
+            planetCells[5] = AngleFormatter.lordIndex(planets.jupiter);
+            planetCells[6] = AngleFormatter.lordIndex(planets.venus);
+            planetCells[7] = AngleFormatter.lordIndex(planets.saturn);
+            planetCells[8] = AngleFormatter.lordIndex(planets.rahu);
+            planetCells[9] = AngleFormatter.lordIndex(planets.ketu);
+            planetCells[10] = AngleFormatter.lordIndex(planets.mandi);
         }
     }
 
@@ -618,10 +618,10 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
             p.setTextSize(16 * dm);
             // Names are read in fixed slot order to match planetCells, not in the sorted
             // planetOrder.
-            pl = this.planets.planetNames[pi];
+            pl = this.planets.planetLabels[pi];
             rasiNum = planetCells[pi];
             canvas.drawText(pl, cellX[rasiNum], cellY[rasiNum], p);
-            System.out.println("Planet=" + this.planets.planetNames[pi]);
+            System.out.println("Planet=" + this.planets.planetLabels[pi]);
             int posInPixels = cellY[rasiNum];
             // Stores a new baseline for this cell, so another planet in the same cell is drawn at
             // the returned position. computeCellPositions above resets these on each draw.

@@ -1,5 +1,6 @@
 package app.horoscope;
 
+import com.weltatia.drikmatchsubs.R;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,5 +1,6 @@
 package app.horoscope;
 
+import com.weltatia.drikmatchsubs.R;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -18,12 +19,12 @@ import astro.AngleFormatter;
 import state.AppState;
 
 /**
- * Compatibility table between AppState.primaryChart as male and AppState.partnerChart as female.
+ * Compatibility table between AppState.maleChart as male and AppState.femaleChart as female.
  * It holds a header row, then one row per kuta 0 to 10, and a title coloured by the overall
  * result.
  */
 public class CompatibilityFragment extends u_2 {
-    public BirthChart male ,female;
+    public PanchangData male ,female;
     public TextView titleView;
 
     /**
@@ -44,11 +45,11 @@ public class CompatibilityFragment extends u_2 {
         View view = inflater.inflate(R.layout.fragment_compatibility, container, false);
        titleView= (TextView) view.findViewById(R.id.textView24);
         // Both charts must be set before the view is built, because neither is null-checked.
-        female = AppState.partnerChart;
-        male = AppState.primaryChart;
+        female = AppState.femaleChart;
+        male = AppState.maleChart;
         // The key is "M", the male level, "F" and the female level, so the result depends only on
         // the two moon longitudes.
-        String x = "M" + FilterUtils.scaleToLevel(male.moonLongitude) + "F" + FilterUtils.scaleToLevel(female.moonLongitude);
+        String x = "M" + FilterUtils.scaleToLevel(male.moon) + "F" + FilterUtils.scaleToLevel(female.moon);
         // one result digit per kuta; the twelfth digit is the overall result
         String tk = q_2.c(p(), x).concat("=");
         // Only the text after the first "=" is kept. The result must contain "=" followed by at
@@ -98,10 +99,10 @@ public class CompatibilityFragment extends u_2 {
 
         // This splits 360 degrees into 27 equal parts and truncates, giving 0 to 26 below 360; for
         // example, 20.0 gives 1.
-        int femaleNak = (int) (female.moonLongitude / 13.333334);
-        int maleNak = (int) (male.moonLongitude / 13.333334);
-        int femaleSigh = AngleFormatter.signIndex(female.moonLongitude);
-        int maleSigh = AngleFormatter.signIndex(male.moonLongitude);
+        int femaleNak = (int) (female.moon / 13.333334);
+        int maleNak = (int) (male.moon / 13.333334);
+        int femaleSigh = AngleFormatter.signIndex(female.moon);
+        int maleSigh = AngleFormatter.signIndex(male.moon);
         // yoni is the twelfth digit, the overall result. The same digit is read again later as
         // yoo.
         int yoni = Integer.valueOf(kk.substring(11, 12));

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.u_2;
 
-import app.astro.AngleFormatter;
-import app.common.AppState;
+import astro.AngleFormatter;
+import state.AppState;
 import app.core.ActionDispatcher;
 import app.util.NumberParser;
 
@@ -158,10 +158,10 @@ public class DetailFragment extends u_2 {
 		ninthPlanetMarkerB = (TextView) rootView.findViewById(2131297129);
 
 		// First chart
-		planet = AppState.firstChart;
+		planet = AppState.femaleChart;
 		// Each entry is parsed as an index into the name array read in the loop, so it must lie
 		// within that array.
-		parts = planet.dashaOrder.split("/");
+		parts = planet.dashaSequence.split("/");
 		// A fresh instance per chart makes the second chart start from its own dashaStart, not
 		// from where the first chart's periods ended.
 		positionCalc = new ActionDispatcher(18);
@@ -236,8 +236,8 @@ public class DetailFragment extends u_2 {
 		}
 
 		// Second chart
-		planet = AppState.secondChart;
-		parts = planet.dashaOrder.split("/");
+		planet = AppState.maleChart;
+		parts = planet.dashaSequence.split("/");
 		// Same steps as the first chart, starting again from the second chart's own dashaStart and
 		// writing to the B views.
 		positionCalc = new ActionDispatcher(18);

@@ -1,5 +1,6 @@
 package app.horoscope;
 
+import com.weltatia.drikmatchsubs.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -17,13 +18,13 @@ import state.AppState;
 import java.util.Calendar;
 
 /**
- * Detail screen for AppState.primaryChart: labels, the moon's sign and nakshatra, and the current
+ * Detail screen for AppState.maleChart: labels, the moon's sign and nakshatra, and the current
  * main period and sub-period with their end dates. Every field is filled in D from the chart as it
  * stands at that moment.
  */
 public class DetailFragment3 extends u_2
 {
-    public BirthChart profile;
+    public PanchangData profile;
     public TextView labelOne,labelTwo,labelThree,labelFour,labelFive;
     public TextView labelSix,labelSeven,labelEight,labelNine,labelTen;
     public TextView elementView, nameView, dateView, signView, animalView, hourView,
@@ -48,7 +49,7 @@ public class DetailFragment3 extends u_2
         View view = inflater.inflate(R.layout.fragment_detail3, container, false);
         // The chart must be set before the view is built, because its fields are read below with
         // no null check.
-        profile=AppState.primaryChart;
+        profile=AppState.maleChart;
         elementView = (TextView) view.findViewById(R.id.ELEMENT_TEXTVIEW);
         signView = (TextView) view.findViewById(R.id.SIGN_TEXTVIEW);
         nameView = (TextView) view.findViewById(R.id.NAME_TEXTVIEW);
@@ -137,10 +138,10 @@ public class DetailFragment3 extends u_2
         nameView.setText(profile.name);
         // This shows the sign of the ascendant longitude, while signView below uses the moon
         // longitude.
-        elementView.setText(s().getStringArray(R.array.Rasi_names)[AngleFormatter.signIndex(profile.ascendantLongitude)]);
+        elementView.setText(s().getStringArray(R.array.Rasi_names)[AngleFormatter.signIndex(profile.ascendant)]);
 
         ActionDispatcher selectedDate = new ActionDispatcher(18);
-        selectedDate.setTimeInMillis2(profile.birthMillis);
+        selectedDate.setTimeInMillis2(profile.birthTime);
         // Calendar.MONTH is zero-based, so January shows as 1.
         int monthNo = ((Calendar) selectedDate.target).get(Calendar.MONTH) + 1;
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so weekdays needs at least 8 entries, with index
@@ -150,17 +151,17 @@ public class DetailFragment3 extends u_2
         // This splits 360 degrees into 27 equal parts and truncates, giving 0 to 26 for longitudes
         // below 360; for example, 20.0 gives 1. A longitude of exactly 40.0 gives 2, because the
         // divisor is slightly above 40/3.
-        int nakathiranNo =(int) (profile.moonLongitude / 13.333334);
+        int nakathiranNo =(int) (profile.moon / 13.333334);
         int animalNo = AngleFormatter.nakshatraLord(nakathiranNo);
-        hourView.setText( s().getStringArray(R.array.nak_name)[nakathiranNo]+ " "+Integer.toString(AngleFormatter.pada(profile.moonLongitude)));
-        signView.setText(s().getStringArray(R.array.Rasi_names)[AngleFormatter.signIndex(profile.moonLongitude)]);
+        hourView.setText( s().getStringArray(R.array.nak_name)[nakathiranNo]+ " "+Integer.toString(AngleFormatter.pada(profile.moon)));
+        signView.setText(s().getStringArray(R.array.Rasi_names)[AngleFormatter.signIndex(profile.moon)]);
         animalView.setText(s().getStringArray(R.array.animal_name)[animalNo]);
         // toYearMonthDay must return three "/"-separated fields with the year first; with fewer
         // fields, ageString[2] throws.
-        String[] ageString = AngleFormatter.toYearMonthDay(AngleFormatter.dashaBalance(profile.moonLongitude)).split("/");
+        String[] ageString = AngleFormatter.toYearMonthDay(AngleFormatter.dashaBalance(profile.moon)).split("/");
         yearMonthDayView.setText(ageString[0].toString() + " y   * " + ageString[1].toString() + " m   * " + ageString[2].toString() + " d");
         ActionDispatcher addAges = new ActionDispatcher(18);
-        addAges.setTimeInMillis2(profile.birthMillis);
+        addAges.setTimeInMillis2(profile.birthTime);
         addAges.addDays(Integer.valueOf(ageString[2].toString().trim()));
         addAges.addMonths(Integer.valueOf(ageString[1].toString().trim()));
         addAges.addYears(Integer.valueOf(ageString[0].toString().trim()));
@@ -169,7 +170,7 @@ public class DetailFragment3 extends u_2
         // dashaSequence must split into at least nine "/"-separated numbers, read in order as the
         // main periods that start at dashaStartMillis.
         String vimsuttvaAyul = profile.dashaSequence;
-        long startingMillis = profile.dashaStartMillis;
+        long startingMillis = profile.dashaStart;
         boolean status = false;
         Calendar today = Calendar.getInstance();
         ActionDispatcher nex = new ActionDispatcher(18);
@@ -179,7 +180,7 @@ public class DetailFragment3 extends u_2
         int planetNo = 0, planetNo2 = 0;
         // walk the main periods and their sub-periods until one ends after today
         for (int x = 0; x < 9; x++) {
-            planetNo = numbers.NumberParser.toInt(dashaAAA[x]);
+            planetNo = app.util.NumberParser.toInt(dashaAAA[x]);
             long ad = nex.getTimeInMillis2();
             int ya = AngleFormatter.periodYears(planetNo);
             nex.addYears(ya);
@@ -194,7 +195,7 @@ public class DetailFragment3 extends u_2
                 String dashaBBB = AngleFormatter.subPeriodSequence(planetNo);
                 String[] aa = dashaBBB.split("/");
                 for (int y = 0; y < 9; y++) {
-                    int subPlanetNo = numbers.NumberParser.toInt(aa[y]);
+                    int subPlanetNo = app.util.NumberParser.toInt(aa[y]);
                     long dd = AngleFormatter.periodYears(subPlanetNo);
                     // A sub-period's share is durationMMM * years / 120, counted in 30-day months.
                     // With durationMMM 2400 and 6 years, ks is 120, which gives 4 months and 0

@@ -22,9 +22,9 @@ import java.util.Random;
 
 import androidx.emoji2.text.q_2;
 import astro.AngleFormatter;
-import dates.CalendarHolder;
+import app.core.ActionDispatcher;
 import app.firestore.query.FilterUtils;
-import numbers.NumberParser;
+import app.util.NumberParser;
 import state.AppState;
 
 public final class HoroscopePdfWriter {
@@ -256,12 +256,12 @@ public final class HoroscopePdfWriter {
       PanchangData male = AppState.maleChart;
 
       // female chart: Mars placement counted from lagna, moon and Venus
-      int femaleLagna = AngleFormatter.rasiIndex(female.lagnaLongitude);
-      int femaleMoon = AngleFormatter.rasiIndex(female.moonLongitude);
-      int femaleMars = AngleFormatter.rasiIndex(female.marsLongitude);
-      int femaleVenus = AngleFormatter.rasiIndex(female.venusLongitude);
-      int femaleJupiter = AngleFormatter.rasiIndex(female.jupiterLongitude);
-      int femaleSaturn = AngleFormatter.rasiIndex(female.saturnLongitude);
+      int femaleLagna = AngleFormatter.rasiIndex(female.ascendant);
+      int femaleMoon = AngleFormatter.rasiIndex(female.moon);
+      int femaleMars = AngleFormatter.rasiIndex(female.mars);
+      int femaleVenus = AngleFormatter.rasiIndex(female.venus);
+      int femaleJupiter = AngleFormatter.rasiIndex(female.jupiter);
+      int femaleSaturn = AngleFormatter.rasiIndex(female.saturn);
       int femaleMarsFromLagna;
       // Houses are counted inclusively from lagna, so this branch gives 1 to 12 for rasi indices 0
       // to 11. For example, lagna 3 and Mars 6 give house 4. Mars in an earlier rasi goes through
@@ -364,9 +364,9 @@ public final class HoroscopePdfWriter {
          .toString();
 
       // female chart: Rahu placement counted from lagna
-      int femaleRahuLagna = AngleFormatter.rasiIndex(female.lagnaLongitude);
-      int femaleRahu = AngleFormatter.rasiIndex(female.rahuLongitude);
-      AngleFormatter.rasiIndex(female.ketuLongitude);
+      int femaleRahuLagna = AngleFormatter.rasiIndex(female.ascendant);
+      int femaleRahu = AngleFormatter.rasiIndex(female.rahu);
+      AngleFormatter.rasiIndex(female.ketu);
       int femaleRahuFromLagna;
       if (femaleRahu < femaleRahuLagna) {
          femaleRahuFromLagna = NumberParser.wrapOffset(11, femaleRahuLagna, femaleRahu, 2);
@@ -387,13 +387,13 @@ public final class HoroscopePdfWriter {
       }
 
       // male chart: Mars placement counted from lagna, moon and Venus
-      int maleLagna = AngleFormatter.rasiIndex(male.lagnaLongitude);
+      int maleLagna = AngleFormatter.rasiIndex(male.ascendant);
       // Same rules and order as the female chart, with doshaTexts 14 and 12 in place of 13 and 11.
-      int maleMoon = AngleFormatter.rasiIndex(male.moonLongitude);
-      int maleMars = AngleFormatter.rasiIndex(male.marsLongitude);
-      int maleVenus = AngleFormatter.rasiIndex(male.venusLongitude);
-      int maleJupiter = AngleFormatter.rasiIndex(male.jupiterLongitude);
-      int maleSaturn = AngleFormatter.rasiIndex(male.saturnLongitude);
+      int maleMoon = AngleFormatter.rasiIndex(male.moon);
+      int maleMars = AngleFormatter.rasiIndex(male.mars);
+      int maleVenus = AngleFormatter.rasiIndex(male.venus);
+      int maleJupiter = AngleFormatter.rasiIndex(male.jupiter);
+      int maleSaturn = AngleFormatter.rasiIndex(male.saturn);
       int maleMarsFromLagna;
       if (maleMars < maleLagna) {
          maleMarsFromLagna = NumberParser.wrapOffset(11, maleLagna, maleMars, 2);
@@ -500,9 +500,9 @@ public final class HoroscopePdfWriter {
       }
 
       // male chart: Rahu placement counted from lagna
-      int maleRahuLagna = AngleFormatter.rasiIndex(male.lagnaLongitude);
-      int maleRahu = AngleFormatter.rasiIndex(male.rahuLongitude);
-      AngleFormatter.rasiIndex(male.ketuLongitude);
+      int maleRahuLagna = AngleFormatter.rasiIndex(male.ascendant);
+      int maleRahu = AngleFormatter.rasiIndex(male.rahu);
+      AngleFormatter.rasiIndex(male.ketu);
       int maleRahuFromLagna;
       if (maleRahu < maleRahuLagna) {
          maleRahuFromLagna = NumberParser.wrapOffset(11, maleRahuLagna, maleRahu, 2);
@@ -610,17 +610,17 @@ public final class HoroscopePdfWriter {
          }
       }
 
-      CalendarHolder dateHolder = new CalendarHolder(18);
-      dateHolder.setTime(this.femaleChart.birthDate);
-      double femaleMoonLongitude = this.femaleChart.moonLongitude;
+      ActionDispatcher dateHolder = new ActionDispatcher(18);
+      dateHolder.setTime(this.femaleChart.birthTime);
+      double femaleMoonLongitude = this.femaleChart.moon;
       String[] monthNames = this.context.getResources().getStringArray(2130903095);
       // Tamil year, month and day are 1-based; year and month index their name arrays after
       // subtracting 1.
-      String femaleTamilDate = this.context.getResources().getStringArray(2130903093)[this.femaleChart.tamilDate.year - 1]
+      String femaleTamilDate = this.context.getResources().getStringArray(2130903093)[this.femaleChart.dayCalendar.step - 1]
          + ", "
-         + monthNames[this.femaleChart.tamilDate.month - 1]
+         + monthNames[this.femaleChart.dayCalendar.monthNumber - 1]
          + "-"
-         + this.femaleChart.tamilDate.day;
+         + this.femaleChart.dayCalendar.dayOfMonth;
       // Calendar field 2 is MONTH, counted from 0, hence the +1. Fields 5, 1 and 7 are
       // DAY_OF_MONTH, YEAR and DAY_OF_WEEK.
       int femaleMonth = ((Calendar)dateHolder.calendar).get(2) + 1;
@@ -642,16 +642,16 @@ public final class HoroscopePdfWriter {
       values[1] = dateBuilder.append(this.context.getResources().getStringArray(2130903113)[femaleWeekday]).toString();
       values[2] = dateHolder.formatTime(false);
       values[3] = femaleTamilDate;
-      values[4] = this.femaleChart.currentDasa;
-      values[5] = this.getRashiName(AngleFormatter.rasiIndex(this.femaleChart.lagnaLongitude));
+      values[4] = this.femaleChart.dashaSummary;
+      values[5] = this.getRashiName(AngleFormatter.rasiIndex(this.femaleChart.ascendant));
       // 27 stars of 360/27 degrees each, so a moon at 100° gives star 7. The divisor is a little
       // above 40/3, so a moon exactly on a star boundary such as 40° gives 2, the earlier star.
-      values[6] = this.getNakshatraName((int)(this.femaleChart.moonLongitude / 13.333334))
+      values[6] = this.getNakshatraName((int)(this.femaleChart.moon / 13.333334))
          + "-"
-         + Integer.toString(AngleFormatter.starPada(this.femaleChart.moonLongitude))
+         + Integer.toString(AngleFormatter.starPada(this.femaleChart.moon))
          + "   ராசி : "
-         + this.getRashiName(AngleFormatter.rasiIndex(this.femaleChart.moonLongitude));
-      double femaleElongation = this.femaleChart.moonLongitude - this.femaleChart.sunLongitude;
+         + this.getRashiName(AngleFormatter.rasiIndex(this.femaleChart.moon));
+      double femaleElongation = this.femaleChart.moon - this.femaleChart.sun;
       // Moon minus Sun is brought into 0 to 360, truncated to whole degrees, then divided at 12°
       // per thithi: 185.4° gives 185 / 12 + 1 = 16. The 30th thithi, 348° and above, maps to index
       // 0, so thithiNames needs 30 entries. A negative difference is lifted by 360 once, which
@@ -673,15 +673,15 @@ public final class HoroscopePdfWriter {
       }
 
       values[7] = new StringBuilder().append(femalePaksha).append(" ~ ").append(thithiNames[femaleThithi]).toString();
-      values[8] = this.femaleChart.dasaBalance;
-      dateHolder.setTime(this.maleChart.birthDate);
-      double maleMoonLongitude = this.maleChart.moonLongitude;
+      values[8] = this.femaleChart.dashaBalance;
+      dateHolder.setTime(this.maleChart.birthTime);
+      double maleMoonLongitude = this.maleChart.moon;
       String[] maleMonthNames = this.context.getResources().getStringArray(2130903095);
-      String maleTamilDate = this.context.getResources().getStringArray(2130903093)[this.maleChart.tamilDate.year - 1]
+      String maleTamilDate = this.context.getResources().getStringArray(2130903093)[this.maleChart.dayCalendar.step - 1]
          + ", "
-         + maleMonthNames[this.maleChart.tamilDate.month - 1]
+         + maleMonthNames[this.maleChart.dayCalendar.monthNumber - 1]
          + "-"
-         + this.maleChart.tamilDate.day;
+         + this.maleChart.dayCalendar.dayOfMonth;
       int maleMonth = ((Calendar)dateHolder.calendar).get(2) + 1;
       values[9] = this.maleChart.name;
       int maleDay = ((Calendar)dateHolder.calendar).get(5);
@@ -691,14 +691,14 @@ public final class HoroscopePdfWriter {
          + this.context.getResources().getStringArray(2130903113)[maleWeekday];
       values[11] = dateHolder.formatTime(false);
       values[12] = maleTamilDate;
-      values[13] = this.maleChart.currentDasa;
-      values[14] = this.getRashiName(AngleFormatter.rasiIndex(this.maleChart.lagnaLongitude));
-      values[15] = this.getNakshatraName((int)(this.maleChart.moonLongitude / 13.333334))
+      values[13] = this.maleChart.dashaSummary;
+      values[14] = this.getRashiName(AngleFormatter.rasiIndex(this.maleChart.ascendant));
+      values[15] = this.getNakshatraName((int)(this.maleChart.moon / 13.333334))
          + "-"
-         + Integer.toString(AngleFormatter.starPada(this.maleChart.moonLongitude))
+         + Integer.toString(AngleFormatter.starPada(this.maleChart.moon))
          + "   ராசி : "
-         + this.getRashiName(AngleFormatter.rasiIndex(this.maleChart.moonLongitude));
-      double maleElongation = this.maleChart.moonLongitude - this.maleChart.sunLongitude;
+         + this.getRashiName(AngleFormatter.rasiIndex(this.maleChart.moon));
+      double maleElongation = this.maleChart.moon - this.maleChart.sun;
       int maleThithi = (int)(maleElongation < 0.0 ? maleElongation + 360.0 : maleElongation) / 12 + 1;
       if (maleThithi >= 30) {
          maleThithi = 0;
@@ -714,7 +714,7 @@ public final class HoroscopePdfWriter {
       }
 
       values[16] = new StringBuilder().append(malePaksha).append(" ~ ").append(maleThithiNames[maleThithi]).toString();
-      values[17] = this.maleChart.dasaBalance;
+      values[17] = this.maleChart.dashaBalance;
       paint.setColor(Color.rgb(0, 0, 150));
 
       for (int index = 0; index < this.fieldCount; index++) {
@@ -741,8 +741,8 @@ public final class HoroscopePdfWriter {
       // Must run after the Mars and Rahu checks above. The verdict it draws needs eligibleFlag and
       // matchFlag, which only those checks set, plus checkDigit, which it sets itself.
       this.drawChartTable(canvas);
-      drawNameBlock(canvas, paint, 116, this.femaleChart.rasiChart, "பெண் ராசி");
-      drawNameBlock(canvas, paint, 375, this.maleChart.rasiChart, "ஆண் ராசி");
+      drawNameBlock(canvas, paint, 116, this.femaleChart.signLabels, "பெண் ராசி");
+      drawNameBlock(canvas, paint, 375, this.maleChart.signLabels, "ஆண் ராசி");
       pdfDocument.finishPage(page);
       // The file name has one-second resolution. A second call within the same second reuses it,
       // and the earlier file is deleted and rewritten.
@@ -773,15 +773,15 @@ public final class HoroscopePdfWriter {
     */
    public final void drawChartTable(Canvas canvas) {
       int[] columns = new int[]{52, 294, 389, 473};
-      String key = "M" + FilterUtils.scaleToLevel(this.maleChart.moonLongitude) + "F" + FilterUtils.scaleToLevel(this.femaleChart.moonLongitude);
+      String key = "M" + FilterUtils.scaleToLevel(this.maleChart.moon) + "F" + FilterUtils.scaleToLevel(this.femaleChart.moon);
       // The text after the first '=' must hold at least 12 digits. Positions 0 to 10 score the
       // eleven rows below, and position 11 is read as a flag.
       String result = q_2.c(this.context, key).concat("=").split("=")[1].toString();
-      double femaleMoonLongitude = this.femaleChart.moonLongitude;
+      double femaleMoonLongitude = this.femaleChart.moon;
       int femaleStar = (int)(femaleMoonLongitude / 13.333334);
-      int maleStar = (int)(this.maleChart.moonLongitude / 13.333334);
+      int maleStar = (int)(this.maleChart.moon / 13.333334);
       int femaleRasi = AngleFormatter.rasiIndex(femaleMoonLongitude);
-      int maleRasi = AngleFormatter.rasiIndex(this.maleChart.moonLongitude);
+      int maleRasi = AngleFormatter.rasiIndex(this.maleChart.moon);
       int starDistance;
       // Inclusive count from the female star to the male star: female 5 and male 12 give 8. A male
       // star before the female one goes through NumberParser.wrapOffset with 27 stars.

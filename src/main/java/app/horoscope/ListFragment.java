@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.u_2;
 
 import com.weltatia.drikmatchsubs.R;
+import v1.ChartHolder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ public class ListFragment extends u_2 {
 		// mode and state are set before the adapter is attached to the list.
 		adapter.mode = 1;
 		adapter.state = 0;
+		adapter.planets = ChartHolder.current;
 		list.setAdapter(adapter);
 		return v;
 	}

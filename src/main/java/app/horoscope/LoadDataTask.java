@@ -125,7 +125,7 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 			SQLiteDatabase db2 = ppa.placeStore.getReadableDatabase();
 			List<PersonRecord2> personList2 = new ArrayList<PersonRecord2>();
 			
-			// Places come sorted by city; columns map 1 title, 2 city, 3 it, 4 pt, and column 0
+			// Places come sorted by city; columns map 1 title, 2 date, 3 time, 4 place, and column 0
 			// must still parse as an int.
 			String query2 = "Select * from  places order by city asc";
 			Cursor cursor2 = db2.rawQuery(query2, null);
@@ -138,12 +138,12 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 					      
 					      contact2.title = p2;
 					String dat2=cursor2.getString(2);	     
-					       contact2.city = dat2; 
+					       contact2.date = dat2; 
 					String pl2=	cursor2.getString(3);    
-					     contact2.it = pl2; 
+					     contact2.time = pl2; 
 					String lat2=cursor2.getString(4);
 					      
-					      contact2.pt = lat2;
+					      contact2.place = lat2;
 					           
 		  	        
 					personList2.add(contact2);

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.fragment.app.u_2;
 
 import astro.AngleFormatter;
-import session.AppState;
-import util.NumberParser;
+import state.AppState;
+import app.util.NumberParser;
 
 /**
- * Shows the four point values for AppState.firstChart and AppState.secondChart side by side, with
+ * Shows the four point values for AppState.femaleChart and AppState.maleChart side by side, with
  * each chart's total and how close the two totals are.
  */
 public class MarsDeductionFragment extends u_2 {
@@ -59,7 +59,7 @@ public class MarsDeductionFragment extends u_2 {
         double landmariniya = 0.0D;
         double lagnama = 0.0D;
         double lunasadai = 0.0D;
-        int lagna = AngleFormatter.signIndex(panchangData.lagna);
+        int lagna = AngleFormatter.signIndex(panchangData.ascendant);
         int moon = AngleFormatter.signIndex(panchangData.moon);
         int sun = AngleFormatter.signIndex(panchangData.sun);
         int mars = AngleFormatter.signIndex(panchangData.mars);
@@ -567,7 +567,7 @@ public class MarsDeductionFragment extends u_2 {
         // These are placeholders. Both are overwritten below once the totals are known.
         this.percentageText.setText(this.getLabel(1));
         this.statusText.setText(this.getLabel(1));
-        String str = calculateMarsValues(AppState.firstChart);
+        String str = calculateMarsValues(AppState.femaleChart);
         // split drops the empty field after the trailing "/", which leaves exactly four numbers.
         String[] temp1 = str.split("/");
         System.out.println("String str=" + str);
@@ -585,7 +585,7 @@ public class MarsDeductionFragment extends u_2 {
         double firstSum = ar1 + ar2 + ar3 + ar4;
         this.firstTotal.setText(String.format("%8.2f", firstSum));
         // The second chart goes through the same steps and fills the second column.
-        str = calculateMarsValues(AppState.secondChart);
+        str = calculateMarsValues(AppState.maleChart);
         temp1 = str.split("/");
         System.out.println("String str=" + str);
         System.out.println("0 = " + temp1[0]);

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.ActionDispatcher;
-import format.AngleFormatter;
-import parse.NumberParser;
+import astro.AngleFormatter;
+import app.util.NumberParser;
 import state.AppState;
 import text.StringBuilderUtil;
 
@@ -16,6 +16,7 @@ import com.weltatia.drikmatchsubs.MatchInput;
 import com.weltatia.drikmatchsubs.MatchReportActivity;
 import com.weltatia.drikmatchsubs.PersonActivity;
 import com.weltatia.drikmatchsubs.PlacesActivity;
+import com.weltatia.drikmatchsubs.R;
 import com.weltatia.drikmatchsubs.SinglePgPdf;
 
 import java.io.PrintStream;
@@ -50,7 +51,7 @@ public final class MatchClickListener implements View.OnClickListener {
         boolean isValid = MatchInput.isFormValid(input);
         Random random = new Random();
         // female_filename holds the output directory with a trailing slash, not a file name. It is
-        // later joined with the file name returned by Printer. This runs before the validity
+        // later joined with the file name returned by HoroscopePdfWriter. This runs before the validity
         // check, so it is set even when the form is rejected. Shared storage must be available for
         // getExternalFilesDir(null) to give a path.
         input.female_filename = input.getExternalFilesDir(null).getAbsolutePath() + "/";
@@ -896,14 +897,14 @@ public final class MatchClickListener implements View.OnClickListener {
             chart2.dashaSummary = "\u0bb5\u0baf\u0ba4\u0bc1: " + ageDate2.formatAge() + ". " + dashaLine2 + ".";
             AppState.maleChart = chart2;
             Context applicationContext = input.getApplicationContext();
-            Printer printer = new Printer();
+            HoroscopePdfWriter printer = new HoroscopePdfWriter();
             printer.context = applicationContext;
             printer.maleChart = AppState.maleChart;
             printer.femaleChart = AppState.femaleChart;
-            // createPdf reads the context and both charts, so all three are set before it runs.
+            // generatePdf reads the context and both charts, so all three are set before it runs.
             // Its result is a file name that gets joined with the directory stored in
             // female_filename.
-            input.male_filename = printer.createPdf();
+            input.male_filename = printer.generatePdf();
             Intent intent = new Intent(input, SinglePgPdf.class);
             Log.d("MatchInput", "Input1: filepath=" + input.female_filename);
             Log.d("MatchInput", "Input1: file=" + input.male_filename);
@@ -912,7 +913,7 @@ public final class MatchClickListener implements View.OnClickListener {
             input.startActivity(intent);
             // The transition must be applied right after startActivity, then the input screen is
             // closed.
-            input.overridePendingTransition(2130772015, 2130772016);
+            input.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
             input.finish();
             return;
         }

@@ -29,7 +29,7 @@ implements DatePickerDialog.OnDateSetListener {
                 input.maleYear = year;
                 // The picker's month is zero-based (0 = January) and is stored unchanged.
                 input.maleMonth = month;
-                input.male_day = day;
+                input.maleDay = day;
                 input.updateMaleDate();
                 break;
             }

@@ -13,11 +13,11 @@ import java.util.Calendar;
 import astro.AngleFormatter;
 import com.weltatia.drikmatchsubs.R;
 import app.core.ActionDispatcher;
-import util.NumberParser;
-import v1.AppState;
+import app.util.NumberParser;
+import state.AppState;
 
 /**
- * Shows details for AppState.panchangData, which is read each time the view is created.
+ * Shows details for AppState.femaleChart, which is read each time the view is created.
  */
 public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
 
@@ -38,7 +38,7 @@ public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_panchang_detail, container, false);
         // If panchangData is null, reading title at 737 throws NullPointerException.
-        matchData = AppState.panchangData;
+        matchData = AppState.femaleChart;
         nameText = (TextView)view.findViewById(R.id.panchang_detail_name_text);
         rashiText = (TextView)view.findViewById(R.id.panchang_detail_rashi_text);
         amountText = (TextView)view.findViewById(R.id.panchang_detail_amount_text);
@@ -118,8 +118,8 @@ public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
         startText.setTypeface(fontLabel);
         endText.setTypeface(fontLabel);
 
-        amountText.setText(matchData.title);
-        nameText.setText(s().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.ascendantLongitude)]);
+        amountText.setText(matchData.name);
+        nameText.setText(s().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.ascendant)]);
         ActionDispatcher calLocal = new ActionDispatcher(18);
         calLocal.setTimeInMillis2(matchData.birthTime);
         int month = ((Calendar) calLocal.calendar).get(Calendar.MONTH);
@@ -138,17 +138,17 @@ public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
         );
         // Each nakshatra spans 360/27 degrees; 100 degrees gives 7.49, so index 7. The slightly
         // rounded-up divisor keeps exactly 360 at index 26.
-        int nakshatra = (int) (matchData.moonLongitude / 13.333334);
+        int nakshatra = (int) (matchData.moon / 13.333334);
         // Despite its name, rashi holds the nakshatra lord index and is used to pick from
         // planetsWithAshcendent.
         int rashi = AngleFormatter.nakshatraLord(nakshatra);
         nakshatraDetailText.setText(s().getStringArray(R.array.nakshatras)[nakshatra]
                 + " "
-                + Integer.toString(AngleFormatter.nakshatraPada(matchData.moonLongitude))
+                + Integer.toString(AngleFormatter.nakshatraPada(matchData.moon))
         );
-        rashiText.setText(s().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.moonLongitude)]);
+        rashiText.setText(s().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.moon)]);
         yearText.setText(s().getStringArray(R.array.planetsWithAshcendent)[rashi]);
-        String str = AngleFormatter.formatYearsMonthsDays(AngleFormatter.dasaBalance(matchData.moonLongitude));
+        String str = AngleFormatter.formatYearsMonthsDays(AngleFormatter.dasaBalance(matchData.moon));
         String str2 = "/";
         String[] parts = str.split(str2);
         // The balance string must split into years/months/days. Fewer than three parts throws
@@ -171,8 +171,8 @@ public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
         calLocal2.addYears(Integer.valueOf(parts[0].toString().trim()));
         dayText.setText(calLocal.ageText());
 
-        String pranadasa = matchData.dasaSequence;
-        long error_time = matchData.dasaStartTime;
+        String pranadasa = matchData.dashaSequence;
+        long error_time = matchData.dashaStart;
         Calendar calendar = Calendar.getInstance();
         ActionDispatcher cal = new ActionDispatcher(18);
         long now = calendar.getTimeInMillis();

@@ -12,7 +12,7 @@ import androidx.fragment.app.u_2;
 
 import com.weltatia.drikmatchsubs.R;
 
-import format.AngleFormatter;
+import astro.AngleFormatter;
 import v1.ChartHolder;
 
 /**

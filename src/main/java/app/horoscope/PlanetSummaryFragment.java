@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.u_2;
 
-import app.astro.AngleFormatter;
-import app.common.AppState;
+import astro.AngleFormatter;
+import state.AppState;
 import app.util.NumberParser;
 
 /**
@@ -64,9 +64,9 @@ public class PlanetSummaryFragment extends u_2 {
 		titleView.setTextColor(Color.rgb(140, 120, 100));
 		headerView.setText(getRowText(0).toString());
 		labelView.setText(getRowText(1).toString());
-		planetA = AppState.firstChart;
-		planetB = AppState.secondChart;
-		int lagnaSign = AngleFormatter.signOf(planetA.lagna);
+		planetA = AppState.femaleChart;
+		planetB = AppState.maleChart;
+		int lagnaSign = AngleFormatter.signOf(planetA.ascendant);
 		int rahuSign = AngleFormatter.signOf(planetA.rahu);
 		int ketuSign = AngleFormatter.signOf(planetA.ketu);
 		// Counts inclusively from the lagna sign, so the same sign gives 1. For example, lagna
@@ -88,7 +88,7 @@ public class PlanetSummaryFragment extends u_2 {
 		// Keeps the first chart's result as 0 or 1, because the locals below are reused for the
 		// second chart.
 		previousStatus = isLagnaAspected ? 1 : 0;
-		lagnaSign = AngleFormatter.signOf(planetB.lagna);
+		lagnaSign = AngleFormatter.signOf(planetB.ascendant);
 		rahuSign = AngleFormatter.signOf(planetB.rahu);
 		ketuSign = AngleFormatter.signOf(planetB.ketu);
 		rahuRelative = rahuSign < lagnaSign ? NumberParser.wrapOffset(11, lagnaSign, rahuSign, 2) : rahuSign - lagnaSign + 1;

@@ -30,4 +30,31 @@ extends androidx.viewpager2.adapter.d_2 {
             }
         }
     }
+
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        switch (this.kind) {
+            case 0: {
+                switch (position) {
+                    case 0: return new PanchangDetailFragment();
+                    case 1: return new DetailFragment3();
+                    case 2: return new CompatibilityFragment();
+                    case 4: return new PlanetSummaryFragment();
+                    case 5: return new FirstChartFragment();
+                    case 6: return new SecondChartFragment();
+                    case 7: return new DetailFragment();
+                    default: return new MarsDeductionFragment();
+                }
+            }
+            default: {
+                switch (position) {
+                    case 0: return new DetailFragment2();
+                    case 1: return new PlanetFragment();
+                    case 2: return new ListFragment();
+                    case 3: return new PanchangSummaryFragment();
+                    default: return new TimeTableFragment();
+                }
+            }
+        }
+    }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.u_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppState;
+import state.AppState;
 import v1.ChartHolder;
 
 /**
@@ -32,11 +32,12 @@ public class SecondChartFragment extends u_2 {
 		p();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
-		// The cache takes whatever AppState.secondChart holds at view creation. Later changes to
+		// The cache takes whatever AppState.maleChart holds at view creation. Later changes to
 		// AppState are not seen until the view is rebuilt.
-		planetCache.chart = AppState.secondChart;
+		planetCache.chart = AppState.maleChart;
 		ChartAdapter adapter = new ChartAdapter(p());
 		adapter.itemCount = 2;
+		adapter.planets = planetCache.chart;
 		recyclerView.setAdapter(adapter);
 		return view;
 	}

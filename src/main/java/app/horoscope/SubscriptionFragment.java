@@ -31,11 +31,11 @@ public class SubscriptionFragment extends androidx.fragment.app.u_2 {
     public final void C(Bundle savedInstanceState) {
         super.C(savedInstanceState);
         userId = ((r2.c_2) FirebaseAuth.getInstance().f).b.c;
-        r0.m_2 pendingparams = new r0.m_2();
+        r0.BillingParams pendingparams = new r0.BillingParams();
         pendingparams.a = true;
         pendingparams.b = true;
 
-        r0.c_2 billingClientBuild = new r0.c_2(p());
+        r0.BillingClientBuilder billingClientBuild = new r0.BillingClientBuilder(p());
         // purchaseListener is the field's own instance, while the calls at 40 and 46 each get a
         // fresh BillingListener. All of them refer back to this fragment.
         billingClientBuild.c = purchaseListener;

@@ -2,7 +2,7 @@ package result.contracts;
 
 import K.ContractCallback;
 
-import V0.ActionDispatcher;
+import app.core.ActionDispatcher;
 
 import android.content.Intent;
 
@@ -16,7 +16,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import q.f_2;
 import q.g_2;
 
-import s2.AngleFormatter;
+import astro.AngleFormatter;
 
 /**
  * Activity-result contract base: reset and cancel do nothing, and there is never a synchronous

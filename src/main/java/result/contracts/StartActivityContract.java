@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import androidx.activity.q_2;
 
-import s2.AngleFormatter;
+import astro.AngleFormatter;
 
 /**
  * Returns the input Intent unchanged and pairs the reply with its result code.
  */
-public final class StartActivityContract extends ResultContract {
+public abstract class StartActivityContract extends ResultContract {
     @Override
     public Intent createIntent(q_2 context, Object obj) {
         // Input that is not an Intent throws ClassCastException.

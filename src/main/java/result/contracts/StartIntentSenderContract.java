@@ -6,13 +6,13 @@ import androidx.activity.q_2;
 
 import c.k_2;
 
-import s2.AngleFormatter;
+import astro.AngleFormatter;
 
 /**
  * Wraps the request in an Intent under a fixed action and extra key; whatever reads it must use
  * those same two strings.
  */
-public final class StartIntentSenderContract extends ResultContract {
+public abstract class StartIntentSenderContract extends ResultContract {
     @Override
     public Intent createIntent(q_2 context, Object obj) {
         // Input that is not a k_2 throws ClassCastException.

@@ -1,6 +1,6 @@
 package app.firestore.query;
 
-import format.AngleFormatter;
+import astro.AngleFormatter;
 
 import model.Document;
 import model.FieldPath;

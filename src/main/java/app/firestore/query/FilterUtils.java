@@ -12,7 +12,7 @@ import protos.FirestoreValue;
 import people.PersonDataSaver;
 import people.Binding;
 
-import format.AngleFormatter;
+import astro.AngleFormatter;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -102,7 +102,7 @@ import credentials.UserInfo;
 
 import users.FirebaseUserImpl;
 
-import formatting.AngleFormatter;
+import astro.AngleFormatter;
 
 public class MainActivity extends AppCompatActivity {
     public SignInClient signInClient;
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             Log.d("GOOGLE_SIGN_IN_TAG", "On Activity Result: Google SignIn intent Result");
-            Task signInAccountTask = K_2.j(data);
+            Task<GoogleSignInAccount> signInAccountTask = K_2.j(data);
 
             try {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)signInAccountTask.getResult(ApiException.class);

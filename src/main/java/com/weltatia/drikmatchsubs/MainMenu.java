@@ -6,7 +6,9 @@ import navdrawer.DrawerCallback;
 
 import app.horoscope.MainMenuClickListener;
 import horoscope.NavigationItemListener;
+import app.horoscope.SubjectListener;
 import app.horoscope.SubscriptionFragment;
+import app.core.ActionDispatcher;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -38,7 +41,7 @@ import support.DrawerToggleDelegate;
 import support.ToolbarActionBar;
 import support.WindowActionBar;
 
-public class MainMenu extends AppCompatActivity implements NavigationItemListener, DrawerCallback {
+public class MainMenu extends AppCompatActivity implements NavigationItemListener, DrawerCallback, SubjectListener {
     public DrawerLayout drawerLayout;
 
     @Override
@@ -171,6 +174,21 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
             super.onBackPressed();
         }
 
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return new ActionDispatcher(findViewById(R.id.nav_view), 0).onNavigationItemSelected(null, item);
+    }
+
+    @Override
+    public final void onSubjectSelected(int position) {
+        if (position == 0) openMatchInput();
+        else if (position == 1) openPanchangInput();
+        else if (position == 2) startActivity(new Intent(this, DataFileOpen.class));
+        else if (position == 3) openSubscription();
+        else if (position == 4) shareApp();
+        else if (position == 5) startActivity(new Intent(this, AboutUs.class));
     }
 
     public final void shareApp() {

@@ -53,8 +53,9 @@ public class MatchInput extends o_2 {
      * Read from R.array.labels, while getLabel reads R.array.ui_labels, so the two index spaces
      * are separate.
      */
-    public String[] labelArray;
-    public String saveMessage;
+    public String[] planetNames;
+    public String retrogradeMark;
+    public String female_filename, male_filename;
     public TextView femaleDateField, femaleTimeField, maleDateField, maleTimeField;
     public TextView femalePlace, malePlace;
     public String femaleLabel, maleLabel;
@@ -88,7 +89,7 @@ public class MatchInput extends o_2 {
     /**
      * Throws ArrayIndexOutOfBoundsException when index is outside R.array.labels.
      */
-    public static String getArrayLabel(MatchInput context, int index) {
+    public static String getLordName(MatchInput context, int index) {
         return context.getResources().getStringArray(R.array.labels)[index];
     }
 
@@ -182,8 +183,8 @@ public class MatchInput extends o_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.match_activity);
-        labelArray = getResources().getStringArray(R.array.labels);
-        saveMessage = getResources().getString(R.string.save_entry);
+        planetNames = getResources().getStringArray(R.array.labels);
+        retrogradeMark = getResources().getString(R.string.save_entry);
 
         // Mode 0 is MODE_PRIVATE. A stored or default size below 12 (the default is 7) is replaced
         // by 16 and written back synchronously with commit, so later launches read at least 12.
@@ -442,7 +443,7 @@ public class MatchInput extends o_2 {
                             new PersonDatabase(this);
 
                     // Runs before every insert, on each save.
-                    infoStore.copyDatabaseFromAssets();
+                    infoStore.createTableIfMissing();
                     // save the information
                     infoStore.insertPerson(name, "2", dob, tob,
                             placeofbirth, latitude, longitude, timeZone, ayanamsa);
@@ -473,7 +474,7 @@ public class MatchInput extends o_2 {
 
                 PersonDatabase infoStore =
                         new PersonDatabase(this);
-                infoStore.copyDatabaseFromAssets();
+                infoStore.createTableIfMissing();
                 // save the information
                 infoStore.insertPerson(name, "1", dob, tob,
                         placeofbirth, latitude, longitude, timeZone, ayanamsa);

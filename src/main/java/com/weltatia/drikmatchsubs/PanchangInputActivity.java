@@ -24,7 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.text.StringBuilderUtil;
+import text.StringBuilderUtil;
 
 import app.base.BaseActivity;
 
@@ -32,7 +32,7 @@ import java.io.PrintStream;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.astro.AngleFormatter;
+import astro.AngleFormatter;
 
 import v1.ChartHolder;
 
@@ -1393,12 +1393,12 @@ public class PanchangInputActivity extends BaseActivity {
         double hL10 = houseLongitudes[9].degrees;
         double hL11 = houseLongitudes[10].degrees;
         double hL12 = houseLongitudes[11].degrees;
-        // Labels 0–10 are copied, so labelTexts and labels must each hold at least 11 entries.
+        // Labels 0–10 are copied, so labelTexts and planetLabels must each hold at least 11 entries.
         // Slots 3–7 get the marker when the sunrise-plus-one-minute pass flagged them reversed.
         for (int i5 = 0; i5 <= 10; i5++) {
-            this._panchangData.labels[i5] = this.labelTexts[i5];
+            this._panchangData.planetLabels[i5] = this.labelTexts[i5];
             if (i5 >= 3 && i5 <= 7 && planetLongitudes[i5].reversed) {
-                this._panchangData.labels[i5] = this._panchangData.labels[i5] + " " + this.marker;
+                this._panchangData.planetLabels[i5] = this._panchangData.planetLabels[i5] + " " + this.marker;
             }
         }
         // startTime and endTime receive the sunrise and sunset epoch milliseconds.

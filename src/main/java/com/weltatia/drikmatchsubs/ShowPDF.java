@@ -23,7 +23,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
 
-import c3.StringBuilderUtil;
+import text.StringBuilderUtil;
 
 import com.github.barteksc.pdfviewer.PDFView;
 

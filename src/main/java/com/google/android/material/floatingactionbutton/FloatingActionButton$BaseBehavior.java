@@ -1,6 +1,6 @@
 package com.google.android.material.floatingactionbutton;
 
-import util.NumberParser;
+import app.util.NumberParser;
 import res.SunTimes;
 
 import android.content.Context;

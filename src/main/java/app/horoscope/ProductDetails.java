@@ -1,0 +1,6 @@
+package app.horoscope;
+
+public class ProductDetails {
+    public ProductDetails() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.fragment.app.FragmentManager, on android.app.FragmentManager.
+package androidx.fragment.app;
+
+public final class FragmentManager {
+    public final android.app.FragmentManager fm;
+
+    public FragmentManager(android.app.FragmentManager fm) {
+        this.fm = fm;
+    }
+
+    // findFragmentById
+    public final android.app.Fragment B(int id) {
+        return fm.findFragmentById(id);
+    }
+}

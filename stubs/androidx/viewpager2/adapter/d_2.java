@@ -1,0 +1,25 @@
+// Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: makes the fragment of a page and puts it into the pager through the activity's android.app.FragmentManager.
+package androidx.viewpager2.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
+
+public abstract class d_2 {
+    public final x_2 activity;
+
+    public d_2(x_2 activity) {
+        this.activity = activity;
+    }
+
+    // getItemCount
+    public abstract int a();
+
+    public abstract Fragment createFragment(int position);
+
+    public final void showPage(int containerId, int position) {
+        Fragment fragment = createFragment(position);
+        activity.getFragmentManager().beginTransaction()
+                .replace(containerId, fragment, "f" + position)
+                .commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for gms Preconditions.
+package checks;
+
+public final class Checks {
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Continuation.
+package contexts;
+
+public interface Resumable {
+    TaskContext getContext();
+}

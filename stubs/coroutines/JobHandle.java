@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.Job.
+package coroutines;
+
+public interface JobHandle {
+    boolean isActive();
+}

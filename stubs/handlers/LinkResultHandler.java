@@ -1,0 +1,7 @@
+// Stand-in for FirebaseUI's linking response handler, on ResultModel.
+package handlers;
+
+import viewmodel.ResultModel;
+
+public class LinkResultHandler extends ResultModel {
+}

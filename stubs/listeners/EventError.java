@@ -1,0 +1,5 @@
+// Stand-in for FirebaseFirestoreException.
+package listeners;
+
+public class EventError extends Exception {
+}

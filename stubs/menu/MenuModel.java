@@ -1,0 +1,5 @@
+// Stand-in for androidx MenuBuilder.
+package menu;
+
+public class MenuModel {
+}

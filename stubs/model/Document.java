@@ -1,0 +1,5 @@
+// Stand-in for Firestore's model Document.
+package model;
+
+public interface Document {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.concurrent.futures.AbstractResolvableFuture.
+package q;
+
+public class g_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the item type the DelegateHolder delegate adds and replaces.
+package rpc;
+
+public class CallStatus {
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's EventStore.
+package store;
+
+public interface EventStoreHandle {
+}

@@ -1,0 +1,99 @@
+// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle with a Toolbar: the toolbar's navigation icon opens and closes the drawer.
+package support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import drawable.ArrowDrawable;
+
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    public final DrawerLayout drawerLayout;
+    public final DrawerToggleDelegate delegate;
+    public final ArrowDrawable indicator;
+    public int openDrawerDescription;
+    public int closeDrawerDescription;
+    public boolean warnedForDisplayHomeAsUp;
+
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, final Toolbar toolbar) {
+        this.drawerLayout = drawerLayout;
+        this.delegate = new ToolbarDelegate(toolbar);
+        this.indicator = new ArrowDrawable(delegate.getActionBarThemedContext());
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggle();
+            }
+        });
+    }
+
+    public final void toggle() {
+        View drawer = drawerLayout.f(Gravity.START);
+        if (drawer == null) {
+            return;
+        }
+        if (DrawerLayout.n(drawer)) {
+            drawerLayout.closeDrawer(drawer);
+        } else {
+            drawerLayout.openDrawer(drawer);
+        }
+    }
+
+    public final void setPosition(float position) {
+        indicator.setProgress(position);
+    }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        setPosition(Math.min(1f, Math.max(0f, slideOffset)));
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        setPosition(1f);
+        delegate.setActionBarUpIndicator(indicator, closeDrawerDescription);
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        setPosition(0f);
+        delegate.setActionBarUpIndicator(indicator, openDrawerDescription);
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
+    }
+
+    public static final class ToolbarDelegate implements DrawerToggleDelegate {
+        public final Toolbar toolbar;
+
+        public ToolbarDelegate(Toolbar toolbar) {
+            this.toolbar = toolbar;
+        }
+
+        @Override
+        public void setActionBarUpIndicator(ArrowDrawable indicator, int contentDescription) {
+            toolbar.setNavigationIcon(indicator);
+            toolbar.setNavigationContentDescription(contentDescription);
+        }
+
+        @Override
+        public Context getActionBarThemedContext() {
+            return toolbar.getContext();
+        }
+
+        @Override
+        public boolean isNavigationVisible() {
+            return true;
+        }
+
+        @Override
+        public void setActionBarDescription(int contentDescription) {
+            toolbar.setNavigationContentDescription(contentDescription);
+        }
+    }
+}

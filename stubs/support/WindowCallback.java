@@ -1,0 +1,19 @@
+// Stand-in for androidx.appcompat.app.AppCompatDelegateImpl.AppCompatWindowCallback, over the activity's Window.Callback.
+package support;
+
+import android.view.MenuItem;
+import android.view.Window;
+
+public final class WindowCallback {
+    public final Window.Callback wrapped;
+    // mActionBarCallback
+    public ToolbarActionBar.MenuCallback actionBarCallback;
+
+    public WindowCallback(Window.Callback wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    public final boolean onMenuItemSelected(int featureId, MenuItem item) {
+        return wrapped.onMenuItemSelected(featureId, item);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library type that FilterUtils' abstract members name; nothing calls into it.
+package ui;
+
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ActionMenuView.OnMenuItemClickListener, as a marker.
+package widget;
+
+public interface MenuItemClickListener {
+}
