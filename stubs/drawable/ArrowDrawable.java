@@ -29,10 +29,6 @@ public class ArrowDrawable extends Drawable {
         }
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();

@@ -58,14 +58,6 @@ public class DrawerLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    public final void addDrawerListener(DrawerListener listener) {
-        a(listener);
-    }
-
-    public final void removeDrawerListener(DrawerListener listener) {
-        listeners.remove(listener);
-    }
-
     // findDrawerWithGravity
     public final View f(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
@@ -82,11 +74,6 @@ public class DrawerLayout extends FrameLayout {
     // isDrawerOpen(View)
     public static boolean n(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
-    }
-
-    public final boolean isDrawerOpen(int gravity) {
-        View drawer = f(gravity);
-        return drawer != null && n(drawer);
     }
 
     public final void openDrawer(int gravity) {
@@ -106,13 +93,6 @@ public class DrawerLayout extends FrameLayout {
         for (DrawerListener listener : new ArrayList<>(listeners)) {
             listener.onDrawerSlide(drawer, 1f);
             listener.onDrawerOpened(drawer);
-        }
-    }
-
-    public final void closeDrawer(int gravity) {
-        View drawer = f(gravity);
-        if (drawer != null) {
-            closeDrawer(drawer);
         }
     }
 

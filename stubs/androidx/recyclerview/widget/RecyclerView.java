@@ -85,13 +85,6 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
     }
 
     public abstract static class LayoutManager {
@@ -116,10 +109,6 @@ public class RecyclerView extends ViewGroup {
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         requestLayout();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
@@ -161,15 +150,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
         return null;
-    }
-
-    public final int getChildAdapterPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder == null ? NO_POSITION : holder.position;
-    }
-
-    public final ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     // getChildViewHolderInt

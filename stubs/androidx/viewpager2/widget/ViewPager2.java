@@ -66,18 +66,6 @@ public class ViewPager2 extends FrameLayout {
         callbacks.add(callback);
     }
 
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
-    }
-
-    public void setUserInputEnabled(boolean enabled) {
-        y = enabled;
-    }
-
-    public void setCurrentItem(int item) {
-        c(item, true);
-    }
-
     // setCurrentItem(item, smoothScroll)
     public final void b(int item, boolean smoothScroll) {
         c(item, smoothScroll);

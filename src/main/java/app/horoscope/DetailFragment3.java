@@ -168,7 +168,7 @@ public class DetailFragment3 extends u_2
         ageView.setText(selectedDate.ageText());
 
         // dashaSequence must split into at least nine "/"-separated numbers, read in order as the
-        // main periods that start at dashaStartMillis.
+        // main periods that start at dashaStart.
         String vimsuttvaAyul = profile.dashaSequence;
         long startingMillis = profile.dashaStart;
         boolean status = false;

@@ -37,7 +37,7 @@ public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
     public final View D(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_panchang_detail, container, false);
-        // If panchangData is null, reading title at 737 throws NullPointerException.
+        // If femaleChart is null, reading name below throws NullPointerException.
         matchData = AppState.femaleChart;
         nameText = (TextView)view.findViewById(R.id.panchang_detail_name_text);
         rashiText = (TextView)view.findViewById(R.id.panchang_detail_rashi_text);

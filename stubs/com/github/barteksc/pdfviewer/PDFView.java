@@ -69,14 +69,6 @@ public class PDFView extends View {
         invalidate();
     }
 
-    public final File getFile() {
-        return file;
-    }
-
-    public final int getCurrentPage() {
-        return currentPage;
-    }
-
     public final void setSwipeVertical(boolean swipeVertical) {
         this.swipeVertical = swipeVertical;
     }

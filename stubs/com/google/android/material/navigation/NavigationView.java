@@ -71,10 +71,6 @@ public class NavigationView extends FrameLayout {
         showItems();
     }
 
-    public Menu getMenu() {
-        return menu;
-    }
-
     public void setNavigationItemSelectedListener(SelectionListener listener) {
         q = listener;
     }

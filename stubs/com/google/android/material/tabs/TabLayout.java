@@ -65,10 +65,6 @@ public class TabLayout extends HorizontalScrollView {
             return position;
         }
 
-        public boolean isSelected() {
-            return parent != null && parent.selected == this;
-        }
-
         public void select() {
             if (parent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
@@ -132,10 +128,6 @@ public class TabLayout extends HorizontalScrollView {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        listeners.remove(listener);
     }
 
     public void selectTab(Tab tab) {
