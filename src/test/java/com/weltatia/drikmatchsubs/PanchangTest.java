@@ -5,21 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
-import java.util.Locale;
-import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,33 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import v1.ChartHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class PanchangTest {
-    private TimeZone savedZone;
-
-    @Before
-    public void setUp() {
-        savedZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
-        Locale.setDefault(Locale.US);
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(savedZone);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static void setPaid() {
-        app().getSharedPreferences("MatchPref", 0).edit().putBoolean("drikmatch_1m", true).commit();
-    }
-
+public class PanchangTest extends AppTestBase {
     /** "h : mm AM" or "h:m[:s] PM" as minutes of the day. */
     private static int minutes(String text) {
         String t = text.replace(" ", "");
