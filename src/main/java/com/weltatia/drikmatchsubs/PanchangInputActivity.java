@@ -82,7 +82,7 @@ public class PanchangInputActivity extends BaseActivity {
         double remaining = hours * 60.0d;
         String suffix = "AM";
         int h = 0;
-        while (remaining > 60.0d) {
+        while (remaining >= 60.0d) {
             h++;
             remaining -= 60.0d;
         }

@@ -170,6 +170,7 @@ public class PanchangTest extends AppTestBase {
                 assertEquals(360 + eighths[d][k] * 90, minutes(span[1]), 1);
             }
         }
+        assertEquals("1 : 00 PM", PanchangInputActivity.formatHoursMinutes(13.0));
     }
 
     // While unpaid, calculate() replaces the year with the current year minus 2, with a toast.
