@@ -108,7 +108,6 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
     public void setTimeInMillis(long timeInMillis) { setTimeInMillis2(timeInMillis); }
     public long getTimeInMillis() { return getTimeInMillis2(); }
     public String formatAge() { return ageText(); }
-    public void setTime(long timeInMillis) { setTimeInMillis2(timeInMillis); }
 
     public static Date parseDate(String date) {
 

@@ -111,10 +111,6 @@ public final class DayNameCalendar {
         step = getCycleIndex(datePart);
     }
 
-    public final String getDayName(Date datePart) {
-        return formatDayName(datePart);
-    }
-
     public final void computeDayAndMonth(Date datePart) {
         int monthNum;
         Calendar Cal = Calendar.getInstance();

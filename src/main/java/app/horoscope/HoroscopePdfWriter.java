@@ -611,7 +611,7 @@ public final class HoroscopePdfWriter {
       }
 
       ActionDispatcher dateHolder = new ActionDispatcher(18);
-      dateHolder.setTime(this.femaleChart.birthTime);
+      dateHolder.setTimeInMillis(this.femaleChart.birthTime);
       double femaleMoonLongitude = this.femaleChart.moon;
       String[] monthNames = this.context.getResources().getStringArray(2130903095);
       // Tamil year, month and day are 1-based; year and month index their name arrays after
@@ -674,7 +674,7 @@ public final class HoroscopePdfWriter {
 
       values[7] = new StringBuilder().append(femalePaksha).append(" ~ ").append(thithiNames[femaleThithi]).toString();
       values[8] = this.femaleChart.dashaBalance;
-      dateHolder.setTime(this.maleChart.birthTime);
+      dateHolder.setTimeInMillis(this.maleChart.birthTime);
       double maleMoonLongitude = this.maleChart.moon;
       String[] maleMonthNames = this.context.getResources().getStringArray(2130903095);
       String maleTamilDate = this.context.getResources().getStringArray(2130903093)[this.maleChart.dayCalendar.step - 1]

@@ -1366,7 +1366,7 @@ public class PanchangInputActivity extends BaseActivity {
         // The day name is taken for cal's time, which is sunrise.
         Date time = cal.getTime();
         dayCalendar.setTime(time);
-        dayCalendar.dayName = dayCalendar.getDayName(time);
+        dayCalendar.dayName = DayNameCalendar.formatDayName(time);
         this._panchangData.cColor = "*";
         this._panchangData.timeMillis = cal.getTimeInMillis();
         this._panchangData.ascendant = planetLongitudes[0].degrees;
