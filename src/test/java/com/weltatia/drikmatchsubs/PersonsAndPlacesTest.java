@@ -15,21 +15,37 @@ import app.horoscope.PersonRecord;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonsAndPlacesTest {
 
-    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+    // The list loaders' background work runs here, once the screen's onCreate has returned.
+    private final PausedExecutorService background = new PausedExecutorService();
+
+    @Before
+    public void runBackgroundWorkOnRequest() {
+        ShadowPausedAsyncTask.overrideExecutor(background);
+    }
+
+    private void settle() {
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // A Filter works on its own thread and publishes on the main one.
+    private static void awaitFilter(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent pickerResult(android.app.Activity picker) {
@@ -46,11 +62,11 @@ public class PersonsAndPlacesTest {
         assertEquals(PlacesActivity.class.getName(), started.getComponent().getClassName());
 
         PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class, started).setup().get();
-        settle(() -> places.placeAdapter != null);
+        settle();
         int all = places.placeAdapter.a();
         assertTrue(all > 20);
         ((EditText) places.findViewById(R.id.search_box)).setText("madu");
-        settle(() -> places.placeAdapter.a() < all);
+        awaitFilter(() -> places.placeAdapter.a() < all);
         assertEquals(1, places.placeAdapter.a());
 
         TextView title = places.recyclerView.findViewById(R.id.title);
@@ -67,7 +83,7 @@ public class PersonsAndPlacesTest {
     }
 
     @Test
-    public void savedPersonIsPickedBackIntoMatchInput() throws Exception {
+    public void savedPersonIsPickedBackIntoMatchInput() {
         MatchInput input = Robolectric.setupActivity(MatchInput.class);
         input.femaleNameField.setText("Lakshmi");
         input.femaleDateField.setText("12/8/1990");
@@ -84,7 +100,7 @@ public class PersonsAndPlacesTest {
         Intent started = shadowOf(other).getNextStartedActivity();
         assertEquals(PersonActivity.class.getName(), started.getComponent().getClassName());
         PersonActivity persons = Robolectric.buildActivity(PersonActivity.class, started).setup().get();
-        settle(() -> persons.personAdapter != null);
+        settle();
         assertEquals(1, persons.personAdapter.a());
         TextView name = persons.recyclerView.findViewById(R.id.tvName);
         assertEquals("Lakshmi", name.getText().toString());
@@ -112,11 +128,11 @@ public class PersonsAndPlacesTest {
         }
         PersonListAdapter adapter = new PersonListAdapter(RuntimeEnvironment.getApplication(), people);
         adapter.getFilter().filter("nand");
-        settle(() -> adapter.a() != 3);
+        awaitFilter(() -> adapter.a() != 3);
         assertEquals(2, adapter.a());
         assertEquals("SUNANDA", ((PersonRecord) adapter.items.get(1)).name);
         adapter.getFilter().filter("");
-        settle(() -> adapter.a() == 3);
+        awaitFilter(() -> adapter.a() == 3);
         assertEquals(3, adapter.a());
     }
 }
