@@ -34,8 +34,7 @@ public final class AngleFormatter {
 
     /** Degrees folded into [0,360); a negative value (the old retrograde mark) counts by size. */
     public static double normalize(double deg) {
-        double d = Math.abs(deg) % 360.0;
-        return d >= 360.0 ? 0.0 : d;
+        return Math.abs(deg) % 360.0;
     }
 
     public static int signIndex(double deg) {

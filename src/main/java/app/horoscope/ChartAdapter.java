@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import astro.AngleFormatter;
-import data.Horoscope;
 import text.StringBuilderUtil;
 
 /**
@@ -36,7 +35,7 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
      */
     public int state;
 
-    public PanchangData planets = Horoscope.birthChart;
+    public PanchangData planets;
 
     /**
      * One card for each chart kind handled in onBindViewHolder, positions 0 to 10.
