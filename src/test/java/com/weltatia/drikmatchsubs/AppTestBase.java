@@ -3,7 +3,9 @@ package com.weltatia.drikmatchsubs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -12,7 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-/** Report tests run in Indian Standard Time, as the almanac values they check are given. */
+/** Report tests run in Indian Standard Time, as the almanac values they check are given; helpers for all screen tests. */
 public abstract class AppTestBase {
     private TimeZone savedZone;
 
@@ -30,6 +32,10 @@ public abstract class AppTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static Context app() {

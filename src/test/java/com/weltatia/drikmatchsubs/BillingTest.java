@@ -1,6 +1,7 @@
 package com.weltatia.drikmatchsubs;
 
-import static com.weltatia.drikmatchsubs.HomeTest.idle;
+import static com.weltatia.drikmatchsubs.AppTestBase.idle;
+import static com.weltatia.drikmatchsubs.AppTestBase.text;
 import static com.weltatia.drikmatchsubs.HomeTest.openHome;
 import static com.weltatia.drikmatchsubs.HomeTest.tapDrawer;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 
@@ -42,10 +42,6 @@ public class BillingTest {
         getSub7 plans = Robolectric.buildActivity(getSub7.class, intent).setup().get();
         idle();
         return plans;
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The date of the panchang report asked for 24/1/2022 through the home screen's drawer. */

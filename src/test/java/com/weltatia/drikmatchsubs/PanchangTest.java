@@ -35,10 +35,6 @@ public class PanchangTest extends AppTestBase {
         return h * 60 + Integer.parseInt(p[1]);
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Opens the input screen, picks the date and the place as a user does, and calculates. */
     private static PanchangReportActivity calculate(int year, int month0, int day, String city) {
         PanchangInputActivity input = Robolectric.buildActivity(PanchangInputActivity.class).setup().get();

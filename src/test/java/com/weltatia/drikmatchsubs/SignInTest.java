@@ -1,5 +1,6 @@
 package com.weltatia.drikmatchsubs;
 
+import static com.weltatia.drikmatchsubs.AppTestBase.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import androidx.lifecycle.K_2;
 
@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Intent account(String id, String email) {
         return new Intent().putExtra(K_2.EXTRA_ID, id).putExtra(K_2.EXTRA_EMAIL, email).putExtra(K_2.EXTRA_DISPLAY_NAME, "User " + id);
