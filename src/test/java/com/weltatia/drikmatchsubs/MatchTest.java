@@ -9,6 +9,8 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,13 @@ public class MatchTest extends AppTestBase {
         return report;
     }
 
+    /** The text of the view just before this one in its row: the label it stands beside. */
+    private static String beside(android.app.Activity a, int id) {
+        View v = a.findViewById(id);
+        ViewGroup row = (ViewGroup) v.getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(v) - 1)).getText().toString();
+    }
+
     private static void tab(MatchReportActivity report, int position) {
         report.tabLayout.getTabAt(position).select();
         idle();
@@ -95,6 +105,9 @@ public class MatchTest extends AppTestBase {
         assertEquals("பொருத்தம் பார்", text(in, R.id.saveButton));
         assertEquals("1/4/1980 ", text(in, R.id.female_date_field));
         assertEquals("1/3/1980 ", text(in, R.id.male_date_field));
+        assertEquals("நேரம்", beside(in, R.id.women_time_field));
+        assertEquals("தீர்க்கரேகை", beside(in, R.id.female_text_field_two));
+        assertEquals("நேர மண்டலம்", beside(in, R.id.male_text_three));
         assertEquals(16, app().getSharedPreferences("icsdrik", 0).getInt("FontSize", 0));
         assertEquals(16f * in.getResources().getDisplayMetrics().scaledDensity,
                 ((TextView) in.findViewById(R.id.female_date_label)).getTextSize(), 0.01);
@@ -123,6 +136,7 @@ public class MatchTest extends AppTestBase {
 
         tab(report, 1);
         assertEquals("Kumar", text(report, R.id.NAME_TEXTVIEW));
+        assertEquals("பெயர்", beside(report, R.id.NAME_TEXTVIEW));
 
         tab(report, 2);
         String digits = androidx.emoji2.text.q_2.c(report, "M" + app.firestore.query.FilterUtils.scaleToLevel(AppState.maleChart.moon)
@@ -147,9 +161,9 @@ public class MatchTest extends AppTestBase {
 
         // Swati is ruled by Rahu (18 years); about 0.8 of a year is left at birth.
         tab(report, 7);
-        assertTrue(text(report, R.id.match_dasa_label_0).startsWith("ராகு"));
+        assertTrue(beside(report, R.id.match_dasa_value_a0).startsWith("ராகு"));
         assertTrue(text(report, R.id.match_dasa_value_a0).endsWith("/2000"));
-        assertTrue(text(report, R.id.match_dasa_label_1).startsWith("குரு"));
+        assertTrue(beside(report, R.id.match_dasa_value_a1).startsWith("குரு"));
         assertTrue(text(report, R.id.match_dasa_value_a1).endsWith("/2016"));
     }
 
@@ -184,6 +198,11 @@ public class MatchTest extends AppTestBase {
         assertTrue(body.startsWith("%PDF-") && body.trim().endsWith("%%EOF"));
         assertTrue(body.contains(ShadowPdfDocument.encode("Lakshmi")));
         assertTrue(body.contains(ShadowPdfDocument.encode("Kumar")));
+        // The porutham table's column titles, drawn one after another from column 1: female, male, verdict.
+        String next = " Tj ET\nBT /F1 [\\d.]+ Tf [\\d.]+ [\\d.]+ Td ";
+        assertTrue(Pattern.compile(Pattern.quote(ShadowPdfDocument.encode("பெண்")) + next
+                + Pattern.quote(ShadowPdfDocument.encode("ஆண்")) + next
+                + Pattern.quote(ShadowPdfDocument.encode("பலன்"))).matcher(body).find());
         assertTrue(body.contains(ShadowPdfDocument.encode(in.getString(R.string.match_compatible)))
                 || body.contains(ShadowPdfDocument.encode(in.getString(R.string.match_not_compatible))));
 
