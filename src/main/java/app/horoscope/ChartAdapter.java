@@ -393,7 +393,7 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
             }
         } else if (position == 8) {
             if (state == 1) {
-                int lord = AngleFormatter.lordIndex(planets.sun);
+                int lord = AngleFormatter.lordIndex(planets.moon);
                 int num = AngleFormatter.divisionIndex(lord, planetValues[0]);
                 for (int i = 0; i <= 11; i++) {
                     String pl = "";
@@ -409,7 +409,7 @@ public final class ChartAdapter extends RecyclerView.Adapter<ChartViewHolder> {
             } else {
                 // The lord is derived from the moon's position once and passed as the first
                 // argument for every body.
-                int lord = AngleFormatter.lordIndex(planets.sun);
+                int lord = AngleFormatter.lordIndex(planets.moon);
                 planetCells[0] = AngleFormatter.divisionIndex(lord, planets.ascendant);
                 planetCells[1] = AngleFormatter.divisionIndex(lord, planets.sun);
                 planetCells[2] = AngleFormatter.divisionIndex(lord, planets.moon);

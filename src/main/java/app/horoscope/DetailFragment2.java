@@ -208,11 +208,11 @@ public class DetailFragment2 extends u_2 {
 		String[] moons = s().getStringArray(R.array.moons);
 		phase.setText(moons[w]);
 
-		// A wrapped w of 0 (348 degrees and above) also falls in the first group below.
+		// A wrapped w of 0 (348 degrees and above, the new moon) falls in the second group below.
 		String[] samvatsararam = s().getStringArray(R.array.aspects);
 
-		// The first fifteen phases use the first entry, the rest the second
-		if (w >= 0 && w <= 14)
+		// The fifteen waxing phases, 1 to 15 (the full moon), use the first entry, the rest the second
+		if (w >= 1 && w <= 15)
 			aspect.setText(samvatsararam[0]);
 		else
 			aspect.setText(samvatsararam[1]);

@@ -664,9 +664,9 @@ public final class HoroscopePdfWriter {
       String[] thithiNames = this.context.getResources().getStringArray(2130903112);
       String[] pakshaNames = this.context.getResources().getStringArray(2130903091);
       String femalePaksha;
-      // Indices 0 to 14, including the wrapped 0, take the first paksha name; 15 to 29 take the
-      // second.
-      if (femaleThithi >= 0 && femaleThithi <= 14) {
+      // Indices 1 to 15 (the full moon) take the first paksha name; 16 to 29 and the wrapped 0
+      // (the new moon) take the second.
+      if (femaleThithi >= 1 && femaleThithi <= 15) {
          femalePaksha = pakshaNames[0];
       } else {
          femalePaksha = pakshaNames[1];
@@ -707,7 +707,7 @@ public final class HoroscopePdfWriter {
       String[] maleThithiNames = this.context.getResources().getStringArray(2130903112);
       String[] malePakshaNames = this.context.getResources().getStringArray(2130903091);
       String malePaksha;
-      if (maleThithi >= 0 && maleThithi <= 14) {
+      if (maleThithi >= 1 && maleThithi <= 15) {
          malePaksha = malePakshaNames[0];
       } else {
          malePaksha = malePakshaNames[1];

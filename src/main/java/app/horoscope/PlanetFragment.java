@@ -200,9 +200,8 @@ public class PlanetFragment extends u_2 {
 				R.array.asterism_lords);
 
 
-		// Row 0 is never filled: the loop starts at 1
-		for (int i = 1; i < 10; i++) {
-			// i selects both the name from planets and the row. i = 1 fills the second row and i =
+		for (int i = 0; i < 10; i++) {
+			// i selects both the name from planets and the row. i = 0 fills the lagna row and i =
 			// 9 fills the swananta row, so planets needs at least 10 entries.
 			switch (i) {
 				case 0:

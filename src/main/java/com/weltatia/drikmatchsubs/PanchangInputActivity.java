@@ -79,7 +79,9 @@ public class PanchangInputActivity extends BaseActivity {
      * 9.25 gives "9 : 15 AM".
      */
     public static String formatHoursMinutes(double hours) {
-        double remaining = hours * 60.0d;
+        // Any partial minute counts as a whole one, taken before the hours so that it carries into
+        // the hour: 30.2 minutes give 31, and 20.99 hours give "9 : 00 PM".
+        double remaining = Math.ceil(hours * 60.0d);
         String suffix = "AM";
         int h = 0;
         while (remaining >= 60.0d) {
@@ -96,8 +98,7 @@ public class PanchangInputActivity extends BaseActivity {
         }
         String hourStr = Integer.toString(hour);
         int minutes = 0;
-        // Any partial minute counts as a whole one, so 30.2 remaining minutes give 31. Negative
-        // input skips both loops and gives "0 : 00 AM".
+        // Negative input skips both loops and gives "0 : 00 AM".
         while (remaining > 0.0d) {
             minutes++;
             remaining -= 1.0d;

@@ -67,7 +67,7 @@ public class PlacesActivity extends Activity implements Refreshable{
         if(places.size() <= 0) {
             Log.d("PlacesActivity", "eRROR 2");
             recyclerView.setVisibility(View.INVISIBLE);
-            Toast.makeText(this,"No Places to List", Toast.LENGTH_LONG).show();
+            Toast.makeText(this,"No Places to List", Toast.LENGTH_LONG);
         }
         // Passes index 1, where PersonActivity passes its default of 0.
         searchBox.addTextChangedListener(new SearchTextWatcher(this, 1));

@@ -112,6 +112,7 @@ public class PanchangTest extends AppTestBase {
         idle();
         assertEquals("சந்திரன்", text(report, R.id.three_1));
         assertEquals("சுவாதி", text(report, R.id.three_3).split("-")[0]);
+        assertEquals("லக்னம்", text(report, R.id.one_1));
 
         // Lagnam: twelve rising signs from midnight in zodiac order; the one rising at sunrise
         // is the Sun's own sign, Makara.
@@ -147,7 +148,20 @@ public class PanchangTest extends AppTestBase {
         idle();
         androidx.recyclerview.widget.RecyclerView list = report.findViewById(R.id.list);
         assertEquals(11, list.getChildCount());
-        assertTrue(((app.horoscope.ChartAdapter) list.adapter).planets == ChartHolder.current);
+        app.horoscope.ChartAdapter charts = (app.horoscope.ChartAdapter) list.adapter;
+        assertTrue(charts.planets == ChartHolder.current);
+        // The ninth card is counted from the Moon's sign, so the Moon stands in its first cell.
+        charts.onBindViewHolder((app.horoscope.ChartViewHolder) list.holders.get(8), 8);
+        assertEquals(0, charts.planetCells[2]);
+    }
+
+    // 7/9/2025 is a full moon (பௌர்ணமி), the last day of the waxing half; 14/10/2023 a new moon.
+    @Test
+    public void fullMoonIsWaxingAndNewMoonWaning() {
+        setPaid();
+        String coimbatore = "Coimbatore:11.01.N:76.57.E:5.30.E";
+        assertEquals("வளர்பிறை", text(calculate(2025, Calendar.SEPTEMBER, 7, coimbatore), R.id.aspect));
+        assertEquals("தேய்பிறை", text(calculate(2023, Calendar.OCTOBER, 14, coimbatore), R.id.aspect));
     }
 
     // Rahu kalam, Yamagandam and Kuligai by weekday: the eighth of a 6:00 to 18:00 day each takes.
@@ -167,6 +181,7 @@ public class PanchangTest extends AppTestBase {
             }
         }
         assertEquals("1 : 00 PM", PanchangInputActivity.formatHoursMinutes(13.0));
+        assertEquals("9 : 00 PM", PanchangInputActivity.formatHoursMinutes(20 + 59.5 / 60));
     }
 
     // While unpaid, calculate() replaces the year with the current year minus 2, with a toast.

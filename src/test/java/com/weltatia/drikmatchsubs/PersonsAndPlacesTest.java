@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonsAndPlacesTest {
@@ -65,6 +66,7 @@ public class PersonsAndPlacesTest {
         settle();
         int all = places.placeAdapter.a();
         assertTrue(all > 20);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         ((EditText) places.findViewById(R.id.search_box)).setText("madu");
         awaitFilter(() -> places.placeAdapter.a() < all);
         assertEquals(1, places.placeAdapter.a());
