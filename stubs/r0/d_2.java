@@ -19,8 +19,6 @@ import java.util.List;
 
 public class d_2 {
     public static final List<Purchase> purchases = new ArrayList<>();
-    // the purchase flows the service was asked to show
-    public final List<BillingFlowParams> launched = new ArrayList<>();
 
     public final Context context;
     public final r_2 listener;
@@ -71,7 +69,6 @@ public class d_2 {
     }
 
     public final k_2 launchBillingFlow(Activity activity, BillingFlowParams params) {
-        launched.add(params);
         handler.post(() -> {
             if (listener != null) {
                 listener.c(new k_2(1, "User canceled"), null);

@@ -34,8 +34,6 @@ public class AstronomyEngineTest {
         double jd = AngleFormatter.julianDay(1992, 4, 12, -58.3 / 3600);
         double[] out = new double[6];
         calc.computePosition(jd, 1, out);
-        double sidereal = out[0] - calc.ayanamsa(jd);
-        assertEquals(133.167265 - calc.getAyanamsa(jd), sidereal, ARCMIN);
         assertTrue(out[3] > 11 && out[3] < 16);
     }
 

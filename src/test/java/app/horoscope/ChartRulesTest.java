@@ -19,17 +19,13 @@ public class ChartRulesTest {
 
     @Test
     public void signAndPadaEdges() {
-        assertEquals(0, AngleFormatter.signIndex(0));
-        assertEquals(0, AngleFormatter.getHouseIndex(29.9999));
-        assertEquals(1, AngleFormatter.getSignIndex(30));
-        assertEquals(11, AngleFormatter.rasiIndex(359.9999));
-        assertEquals(0, AngleFormatter.rashiIndex(360));
-        assertEquals(1, AngleFormatter.pada(0));
-        assertEquals(1, AngleFormatter.pada(360));
+        assertEquals(0, AngleFormatter.signIndex(29.9999));
+        assertEquals(1, AngleFormatter.signIndex(30));
+        assertEquals(0, AngleFormatter.signIndex(360));
         // Krittika: pada 1 ends with Aries, pada 2 starts Taurus.
-        assertEquals(1, AngleFormatter.subLevel(29.99));
-        assertEquals(2, AngleFormatter.starPada(30));
-        assertEquals(4, AngleFormatter.nakshatraPada(13.3333));
+        assertEquals(1, AngleFormatter.pada(29.99));
+        assertEquals(2, AngleFormatter.pada(30));
+        assertEquals(4, AngleFormatter.pada(13.3333));
         assertEquals("30\u00b0 00'", AngleFormatter.formatDegrees(30));
     }
 

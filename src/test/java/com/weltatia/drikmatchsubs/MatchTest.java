@@ -139,16 +139,18 @@ public class MatchTest extends AppTestBase {
         assertEquals("பெயர்", beside(report, R.id.NAME_TEXTVIEW));
 
         tab(report, 2);
-        String digits = androidx.emoji2.text.q_2.c(report, "M" + app.firestore.query.FilterUtils.scaleToLevel(AppState.maleChart.moon)
-                + "F" + app.firestore.query.FilterUtils.scaleToLevel(AppState.femaleChart.moon)).split("=")[1];
-        String[] verdicts = report.getResources().getStringArray(R.array.Phalan);
+        // Worked by hand from the rules: Revati is the 13th star from Swati, 13 = 4 (mod 9), so
+        // Dinam is best; both stars are of the last Nadi, so that row fails; Rajju (neck, feet)
+        // and Vedhai hold and 7 of the 11 rows pass, so the pair matches.
         TableLayout table = report.findViewById(R.id.tableOne);
         TableRow dinam = (TableRow) table.getChildAt(1);
         assertEquals("தினம்", ((TextView) dinam.getChildAt(0)).getText().toString());
-        assertEquals(verdicts[digits.charAt(0) - '0'], ((TextView) dinam.getChildAt(1)).getText().toString());
+        assertEquals("உத்தமம்", ((TextView) dinam.getChildAt(1)).getText().toString());
         assertEquals("சுவாதி", ((TextView) dinam.getChildAt(2)).getText().toString());
-        assertEquals("பொருத்தங்கள் " + report.getResources().getStringArray(R.array.Poruthan)[digits.charAt(11) - '0'],
-                text(report, R.id.textView24));
+        TableRow nadi = (TableRow) table.getChildAt(10);
+        assertEquals("நாடி", ((TextView) nadi.getChildAt(0)).getText().toString());
+        assertEquals("இல்லை", ((TextView) nadi.getChildAt(1)).getText().toString());
+        assertEquals("பொருத்தங்கள் உண்டு", text(report, R.id.textView24));
 
         tab(report, 5);
         ChartAdapter female = (ChartAdapter) ((RecyclerView) report.findViewById(R.id.match_chart_list)).getAdapter();

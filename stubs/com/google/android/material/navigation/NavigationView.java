@@ -1,11 +1,10 @@
-// Stand-in for com.google.android.material.navigation.NavigationView: inflates the menu named by its "menu" attribute (and a "headerLayout"), shows one row per item and reports a tapped item to its listener.
+// Stand-in for com.google.android.material.navigation.NavigationView: inflates the menu named by its "menu" attribute, shows one row per item and reports a tapped item to its listener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -23,7 +22,6 @@ public class NavigationView extends FrameLayout {
     public SelectionListener q;
     public final Menu menu;
     public final LinearLayout items;
-    public View header;
 
     public NavigationView(Context context) {
         this(context, null);
@@ -51,19 +49,11 @@ public class NavigationView extends FrameLayout {
                 if (res == 0) {
                     continue;
                 }
-                if ("headerLayout".equals(name)) {
-                    inflateHeaderView(res);
-                } else if ("menu".equals(name)) {
+                if ("menu".equals(name)) {
                     inflateMenu(res);
                 }
             }
         }
-    }
-
-    public View inflateHeaderView(int layoutRes) {
-        header = LayoutInflater.from(getContext()).inflate(layoutRes, items, false);
-        items.addView(header, 0);
-        return header;
     }
 
     public void inflateMenu(int menuRes) {
@@ -89,20 +79,9 @@ public class NavigationView extends FrameLayout {
     }
 
     public MenuItem getCheckedItem() {
-        return checkedIn(menu);
-    }
-
-    private MenuItem checkedIn(Menu m) {
-        for (int i = 0; i < m.size(); i++) {
-            MenuItem item = m.getItem(i);
-            if (item.isChecked()) {
-                return item;
-            }
-            if (item.hasSubMenu()) {
-                MenuItem sub = checkedIn(item.getSubMenu());
-                if (sub != null) {
-                    return sub;
-                }
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isChecked()) {
+                return menu.getItem(i);
             }
         }
         return null;
@@ -110,15 +89,8 @@ public class NavigationView extends FrameLayout {
 
     public final void showItems() {
         items.removeAllViews();
-        if (header != null) {
-            items.addView(header);
-        }
-        addRows(menu);
-    }
-
-    private void addRows(Menu m) {
-        for (int i = 0; i < m.size(); i++) {
-            final MenuItem item = m.getItem(i);
+        for (int i = 0; i < menu.size(); i++) {
+            final MenuItem item = menu.getItem(i);
             if (!item.isVisible()) {
                 continue;
             }
@@ -130,12 +102,6 @@ public class NavigationView extends FrameLayout {
             row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
             row.setCompoundDrawablePadding(pad * 2);
             row.setTag(item);
-            if (item.hasSubMenu()) {
-                row.setTextColor(Color.GRAY);
-                items.addView(row);
-                addRows(item.getSubMenu());
-                continue;
-            }
             row.setTextColor(Color.BLACK);
             if (item.isChecked()) {
                 row.setBackgroundColor(0x1F000000);
