@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 /**
  * For a Gregorian year, builds a start date on 13 or 14 April and twelve following boundaries. It
@@ -31,8 +32,7 @@ public final class DayNameCalendar {
         String expectedDayName = "";
 
         // Index 0 is FRIDAY, and i and i+7 give the same name for 0..14; other indexes match no
-        // case. Names compare ignoring case and outer spaces, so a match needs a default locale
-        // that formats English day names.
+        // case. Names compare ignoring case and outer spaces.
         switch (((int) dayIndex)) {
             case 0:
             case 7:
@@ -93,7 +93,7 @@ public final class DayNameCalendar {
     }
 
     public static String formatDayName(Date dt) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
 
         // If formatting throws, the trace is printed and an empty string is returned.
         try {
@@ -402,9 +402,9 @@ public final class DayNameCalendar {
                 tempdate = d28;
             }
 
-            // Length in whole days of the month just closed; it is 28..32 when a candidate
-            // matched.
-            this.monthLengths[iter - 1] = ((int) ((tempdate.getTime() - sysdate.getTime()) / 86400000));
+            // Length in whole days of the month just closed, rounded so that a summer-time change
+            // inside it counts no day short; it is 28..32 when a candidate matched.
+            this.monthLengths[iter - 1] = ((int) Math.round((tempdate.getTime() - sysdate.getTime()) / 86400000.0));
             this.dates[iter] = tempdate;
             // Each boundary is searched from the previous one, so a shift in one moves all later
             // ones.

@@ -50,11 +50,11 @@ public class MarsDeductionFragment extends u_2 {
         return s().getStringArray(2130903072)[index];
     }
 
-    // Points of Mars, Saturn and Sun from their house distance to the lagna, Moon and Venus,
-    // each reduced by a percentage that depends on the planet's sign.
+    // Points of Mars, Saturn, Sun and Rahu from their house distance to the lagna, Moon and Venus,
+    // each reduced by a percentage that depends on the planet's sign (Rahu's by the Sun's).
     public static String calculateMarsValues(PanchangData panchangData) {
-        // Returns four numbers each followed by "/": Mars net, the value built from landmariniya,
-        // Sun net and Saturn net. The caller reads them back in that order as values A to D.
+        // Returns four numbers each followed by "/": Mars net, Rahu net (landmariniya), Sun net
+        // and Saturn net. The caller reads them back in that order as values A to D.
         double lagnaniya = 0.0D;
         double landmariniya = 0.0D;
         double lagnama = 0.0D;
@@ -66,6 +66,7 @@ public class MarsDeductionFragment extends u_2 {
         int venus = AngleFormatter.signIndex(panchangData.venus);
         AngleFormatter.signIndex(panchangData.jupiter);
         int saturn = AngleFormatter.signIndex(panchangData.saturn);
+        int rahu = AngleFormatter.signIndex(panchangData.rahu);
 
 
         // House distances wrap around the twelve signs.
@@ -413,7 +414,7 @@ public class MarsDeductionFragment extends u_2 {
         // For example, 17.5 points in sign 5 lose 75 %, which is 13.125, leaving 4.375.
         double sunDeductionAmount = sunDeduction * lagnaniya / 100.0D;
         double sunNet = lagnaniya - sunDeductionAmount;
-        int sunnimars = AngleFormatter.signIndex(123.0D);
+        int sunnimars = rahu < lagna ? NumberParser.subtractAdd(11, lagna, rahu, 2) : rahu - lagna + 1;
         switch (sunnimars) {
             case 1:
                 landmariniya += 5;
@@ -432,7 +433,7 @@ public class MarsDeductionFragment extends u_2 {
                 landmariniya += 6;
         }
 
-        int marimoon2 = AngleFormatter.signIndex(23.0D);
+        int marimoon2 = rahu < moon ? NumberParser.subtractAdd(11, moon, rahu, 2) : rahu - moon + 1;
         switch (marimoon2) {
             case 1:
                 landmariniya += 2.5D;
@@ -451,7 +452,7 @@ public class MarsDeductionFragment extends u_2 {
                 landmariniya += 3.0D;
         }
 
-        int marimars = AngleFormatter.signIndex(123.0D);
+        int marimars = rahu < venus ? NumberParser.subtractAdd(11, venus, rahu, 2) : rahu - venus + 1;
         switch (marimars) {
             case 1:
                 landmariniya += 1.25D;
@@ -472,7 +473,7 @@ public class MarsDeductionFragment extends u_2 {
 
         // Joining a double to a string uses Double.toString, so the caller's Double.valueOf reads
         // each value back exactly.
-        String manilagnamanistring = marsNet + "/" + (landmariniya - sunDeductionAmount * landmariniya / 100.0D) + "/" + sunNet + "/" + saturnNet + "/";
+        String manilagnamanistring = marsNet + "/" + (landmariniya - sunDeduction * landmariniya / 100.0D) + "/" + sunNet + "/" + saturnNet + "/";
         return manilagnamanistring;
     }
 

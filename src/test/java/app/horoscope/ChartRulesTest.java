@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.emoji2.text.q_2;
 import astro.AngleFormatter;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+import java.util.TimeZone;
 import org.junit.Test;
 
 /** The rules the match and panchang reports rest on: dates, sign and pada edges, dasa, porutham. */
@@ -58,5 +62,25 @@ public class ChartRulesTest {
         String rajju = q_2.c(null, "M13F1");
         assertEquals('0', rajju.charAt(rajju.indexOf('=') + 9));
         assertEquals('0', rajju.charAt(rajju.length() - 1));
+    }
+
+    // 13 April 2025 is the 30th and last day of Panguni, the twelfth month, whatever the device's
+    // language, and in a zone whose clocks go forward inside Panguni.
+    @Test
+    public void tamilDateInAnyLanguageAndZone() {
+        Locale locale = Locale.getDefault();
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            for (String[] setting : new String[][]{{"ta", "Asia/Kolkata"}, {"en", "Europe/London"}}) {
+                Locale.setDefault(new Locale(setting[0]));
+                TimeZone.setDefault(TimeZone.getTimeZone(setting[1]));
+                DayNameCalendar day = new DayNameCalendar();
+                day.setTime(new GregorianCalendar(2025, Calendar.APRIL, 13, 12, 0).getTime());
+                assertEquals(setting[1], "12/30", day.monthNumber + "/" + day.dayOfMonth);
+            }
+        } finally {
+            Locale.setDefault(locale);
+            TimeZone.setDefault(zone);
+        }
     }
 }

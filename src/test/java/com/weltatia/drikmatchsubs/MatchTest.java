@@ -161,12 +161,43 @@ public class MatchTest extends AppTestBase {
         ChartAdapter male = (ChartAdapter) ((RecyclerView) report.findViewById(R.id.match_chart_list)).getAdapter();
         assertSame(AppState.maleChart, male.planets);
 
+        // Dosha samyam, Rahu's row for Lakshmi: Rahu in Cancer is the 2nd house from the lagna
+        // (Gemini), 3 points, and scores nothing from the Moon (Libra) or Venus (Scorpio); the
+        // Sun in Sagittarius takes 25 % of them.
+        tab(report, 3);
+        assertEquals("2.25", text(report, R.id.match_mars_b1).trim());
+
         // Swati is ruled by Rahu (18 years); about 0.8 of a year is left at birth.
         tab(report, 7);
         assertTrue(beside(report, R.id.match_dasa_value_a0).startsWith("ராகு"));
         assertTrue(text(report, R.id.match_dasa_value_a0).endsWith("/2000"));
         assertTrue(beside(report, R.id.match_dasa_value_a1).startsWith("குரு"));
         assertTrue(text(report, R.id.match_dasa_value_a1).endsWith("/2016"));
+    }
+
+    // The same instant (07:00 at 5:00 W is 17:30 at 5:30 E) at Chennai's antipodal meridian and
+    // mirrored latitude: the Moon is unchanged and the ascendant stands exactly opposite.
+    @Test
+    public void southWestPlacesAndZonesTakeTheirSigns() {
+        setPaid();
+        openReport(enterPair());
+        double moon = AppState.femaleChart.moon;
+        double ascendant = AppState.femaleChart.ascendant;
+        MatchInput in = enterPair();
+        pickTime(in, R.id.women_time_field, 7, 0);
+        pickPlace(in, R.id.female_textView_place, "Mirror:13.05.S:99.43.W:5.00.W");
+        openReport(in);
+        assertEquals(moon, AppState.femaleChart.moon, 1e-6);
+        assertEquals(180, (AppState.femaleChart.ascendant - ascendant + 360) % 360, 0.01);
+    }
+
+    @Test
+    public void reportOfAnEmptyFormIsRefused() {
+        MatchInput in = Robolectric.buildActivity(MatchInput.class).setup().get();
+        in.findViewById(R.id.saveButton).performClick();
+        idle();
+        assertEquals("Error! Check Your Input entry!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(in).getNextStartedActivity());
     }
 
     @Test
