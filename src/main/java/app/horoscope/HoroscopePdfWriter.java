@@ -216,8 +216,8 @@ public final class HoroscopePdfWriter {
       File pdfFile = new File(directory, dateFormat.format(new Date()) + "_acme.pdf");
 
       try {
-         new FileOutputStream(pdfFile);
-      } catch (FileNotFoundException e) {
+         new FileOutputStream(pdfFile).close();
+      } catch (IOException e) {
          e.printStackTrace();
       }
 
@@ -539,8 +539,7 @@ public final class HoroscopePdfWriter {
          if (!word.equals("")) {
             float wordWidth = paint.measureText(word);
             if (word.indexOf(10) == -1) {
-               // Plain words wrap at x 572; pieces before a newline are measured against 624
-               // instead.
+               // Words, and pieces before a newline, wrap at x 572.
                if (572 - x >= wordWidth) {
                   float left = (float)x;
                   canvas.drawText(word, left, (float)y, paint);
@@ -573,7 +572,7 @@ public final class HoroscopePdfWriter {
                   } else if (lines.length == 1 && line == 0) {
                      // A lone piece comes from a word ending in a newline. It is drawn in place
                      // and y moves down, so with x reset below, the next word starts a new line.
-                     if (624 - x >= lineWidth) {
+                     if (572 - x >= lineWidth) {
                         float top = (float)y;
                         canvas.drawText(lines[0], (float)x, top, paint);
                         y = (int)(paint.descent() - paint.ascent() + 3 + top);
@@ -594,7 +593,7 @@ public final class HoroscopePdfWriter {
                         continue;
                      }
 
-                     if (624 - x >= lineWidth) {
+                     if (572 - x >= lineWidth) {
                         canvas.drawText(lines[0], (float)x, (float)y, paint);
                      } else {
                         y = (int)(paint.descent() - paint.ascent() + 3 + y);
@@ -758,6 +757,7 @@ public final class HoroscopePdfWriter {
 
       try {
          pdfDocument.writeTo(outputStream);
+         outputStream.close();
       } catch (IOException e) {
          e.printStackTrace();
       }

@@ -69,9 +69,7 @@ public final class PersonListAdapter extends i0.F_2 implements Filterable {
     @Override
     public final i0.g0_2 f(RecyclerView parent, int viewType) {
         Context context = parent.getContext();
-        // With a null root, the layout's own layout_ attributes are not applied to the inflated
-        // view.
-        View holderView = LayoutInflater.from(context).inflate(2131493037, null);
+        View holderView = LayoutInflater.from(context).inflate(2131493037, parent, false);
 
         PersonViewHolder holder = new PersonViewHolder(this, holderView);
         return holder;

@@ -45,8 +45,7 @@ public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
     public final i0.g0_2 f(RecyclerView parent, int viewType) {
         Context ctx = parent.getContext();
         PersonSummaryAdapter adapterRef = PersonSummaryAdapter.this;
-        // With a null root, the layout's own layout_ attributes are not applied.
-        View v = LayoutInflater.from(ctx).inflate(2131493039, null);
+        View v = LayoutInflater.from(ctx).inflate(2131493039, parent, false);
         return new PersonViewHolder2(adapterRef, v);
     }
 

@@ -19,7 +19,7 @@ public final class SplashThread extends Thread {
         try {
             intent = new Intent(this.screen, MainActivity.class);
             for (long elapsed = 0L; elapsed <= 400L; elapsed += 10L) {
-                Thread.sleep(100L);
+                Thread.sleep(10L);
             }
             this.screen.startActivity(intent);
         }
