@@ -364,7 +364,7 @@ public class MatchInput extends o_2 {
                 switch (id) {
 
                     case maleDateListener:
-                        return new DatePickerDialog(this, android.R.style.Theme_Holo_Dialog, maleDateListenerObj, femaleYear, femaleMonth, femaleDay);
+                        return new DatePickerDialog(this, android.R.style.Theme_Holo_Dialog, maleDateListenerObj, maleYear, maleMonth, maleDay);
 
                     case femaleDateListener:
                         return new DatePickerDialog(this, android.R.style.Theme_Holo_Dialog, femaleDateListenerObj, femaleYear, femaleMonth, femaleDay);

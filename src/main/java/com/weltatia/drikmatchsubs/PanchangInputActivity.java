@@ -677,7 +677,7 @@ public class PanchangInputActivity extends BaseActivity {
         String[] valsTz = (this._tzEdit.getText().toString() + ".").replace(".", ":").split(":");
         double tzDegrees = NumberParser.parseDouble(valsTz[0]);
         double tzHours = Double.valueOf(valsTz[1].toString().trim()) / 60.0d + tzDegrees;
-        if (valsTz[2].toString().trim().toUpperCase() == "N") {
+        if (valsTz[2].toString().trim().toUpperCase().equals("W")) {
             tzHours *= -1.0d;
         }
         // Latitude uses the same form. The leading "0" makes an empty part read as 0, and ".0"
@@ -685,14 +685,14 @@ public class PanchangInputActivity extends BaseActivity {
         String[] valsLatDeg2 = (this._latEdit.getText().toString() + ".").replace(".", ":").split(":");
         double latDegrees = Double.valueOf("0" + valsLatDeg2[0].toString().trim());
         double latitude = Double.valueOf("0" + valsLatDeg2[1].toString().trim() + ".0") / 60.0d + latDegrees;
-        if (valsLatDeg2[2].toString().toUpperCase().trim() == "N") {
+        if (valsLatDeg2[2].toString().toUpperCase().trim().equals("S")) {
             latitude *= -1.0d;
         }
         String[] valsLatDeg3 = (this._lonEdit.getText().toString() + ".").replace(".", ":").split(":");
         double lonDegrees = Double.valueOf("0" + valsLatDeg3[0].toString().trim());
         double longitude = Double.valueOf("0" + valsLatDeg3[1].toString().trim() + ".0") / 60.0d + lonDegrees;
         out.println("Lati=" + latitude + " Longi=" + longitude);
-        if (valsLatDeg3[2].toString().trim().toUpperCase() == "W") {
+        if (valsLatDeg3[2].toString().trim().toUpperCase().equals("W")) {
             longitude *= -1.0d;
         }
         // The zone field is parsed a second time into timeZone, which feeds only the
@@ -700,7 +700,7 @@ public class PanchangInputActivity extends BaseActivity {
         String[] valsLatDeg4 = (this._tzEdit.getText().toString() + ".").replace(".", ":").split(":");
         double zoneDegrees = Double.valueOf("0" + valsLatDeg4[0].toString().trim());
         double timeZone = Double.valueOf("0" + valsLatDeg4[1].toString().trim() + ".0") / 60.0d + zoneDegrees;
-        if (valsLatDeg4[2].toString().trim().toUpperCase() == "W") {
+        if (valsLatDeg4[2].toString().trim().toUpperCase().equals("W")) {
             timeZone *= -1.0d;
         }
         out.println("TimeZone=" + timeZone);
@@ -838,7 +838,7 @@ public class PanchangInputActivity extends BaseActivity {
         }
         System.out.println("Time Taken for Calculation=" + formatHoursMinutes(min / 60.0d + hour));
         // step forward and back in shrinking increments to find when the nakshatra ends
-        Calendar cCalNaks = addHours(cal, Math.abs(tzHours) * -1.0d);
+        Calendar cCalNaks = addHours(cal, tzHours * -1.0d);
         int NewNakshatras2 = Nakshatras;
         // The search runs in five passes: +2 h until the index changes, -1 h until it returns, +30
         // min until it changes, -5 min until it returns, and +1 min until it changes. The last
@@ -932,7 +932,7 @@ public class PanchangInputActivity extends BaseActivity {
         // One minute back gives the last minute of the current nakshatra, and adding the zone
         // offset gives local time. This value starts _panchangData.times; the tithi, yoga and
         // karana times follow in that order, each after a "/".
-        Calendar CyCal = addHours(addMinutes(cCalNaks, -1.0d), Math.abs(tzHours));
+        Calendar CyCal = addHours(addMinutes(cCalNaks, -1.0d), tzHours);
         double h = (double) CyCal.get(11);
         double m = (double) CyCal.get(12);
         this._panchangData.times = formatHoursMinutes(m / 60.0d + h);
@@ -950,7 +950,7 @@ public class PanchangInputActivity extends BaseActivity {
             Thithi22 = 0;
         }
         // same search for the end of the tithi
-        Calendar cCalThithi = addHours(cal, Math.abs(tzHours) * -1.0d);
+        Calendar cCalThithi = addHours(cal, tzHours * -1.0d);
         int NewThithi22 = Thithi22;
         while (NewThithi22 == Thithi22) {
             System.out.println("2Hrs Loop Start Thithi2 & Thithi=" + NewThithi22 + " == " + Thithi22);
@@ -1082,7 +1082,7 @@ public class PanchangInputActivity extends BaseActivity {
                 NewThithi22 = 0;
             }
         }
-        Calendar CyCal2 = addHours(addMinutes(cCalThithi, -1.0d), Math.abs(tzHours));
+        Calendar CyCal2 = addHours(addMinutes(cCalThithi, -1.0d), tzHours);
         double h2 = (double) CyCal2.get(11);
         double m2 = (double) CyCal2.get(12);
         this._panchangData.times += "/" + formatHoursMinutes(m2 / 60.0d + h2);
@@ -1091,7 +1091,7 @@ public class PanchangInputActivity extends BaseActivity {
         // 200° gives 15.
         int Yogam2 = (int) ((moonplussun >= 360.0d ? moonplussun - 360.0d : moonplussun) / 13.333334d);
         // same search for the end of the yoga
-        Calendar cCalYoga = addHours(cal, Math.abs(tzHours) * -1.0d);
+        Calendar cCalYoga = addHours(cal, tzHours * -1.0d);
         int NewYogam2 = Yogam2;
         while (NewYogam2 == Yogam2) {
             cCalYoga = addHours(cCalYoga, 2.0d);
@@ -1203,7 +1203,7 @@ public class PanchangInputActivity extends BaseActivity {
             }
             NewYogam2 = (int) (moonplussun2 / 13.333334d);
         }
-        Calendar cYCal = addHours(addMinutes(cCalYoga, -1.0d), Math.abs(tzHours));
+        Calendar cYCal = addHours(addMinutes(cCalYoga, -1.0d), tzHours);
         double h3 = (double) cYCal.get(11);
         double m3 = (double) cYCal.get(12);
         this._panchangData.times += "/" + formatHoursMinutes(m3 / 60.0d + h3);
@@ -1213,7 +1213,7 @@ public class PanchangInputActivity extends BaseActivity {
         // the same mapping.
         int Karnan = getSegmentIndex(moonminussun13 < 0.0d ? moonminussun13 + 360.0d : moonminussun13);
         // same search for the end of the karana
-        Calendar cCalKarnan = addHours(cal, Math.abs(tzHours) * -1.0d);
+        Calendar cCalKarnan = addHours(cal, tzHours * -1.0d);
         int NewKarnam2 = Karnan;
         while (NewKarnam2 == Karnan) {
             cCalKarnan = addHours(cCalKarnan, 2.0d);
@@ -1325,7 +1325,7 @@ public class PanchangInputActivity extends BaseActivity {
             }
             NewKarnam2 = getSegmentIndex(moonminussun14);
         }
-        Calendar KCyCal = addHours(addMinutes(cCalKarnan, -1.0d), Math.abs(tzHours));
+        Calendar KCyCal = addHours(addMinutes(cCalKarnan, -1.0d), tzHours);
         double h4 = (double) KCyCal.get(11);
         double m4 = (double) KCyCal.get(12);
         this._panchangData.times += "/" + formatHoursMinutes(m4 / 60.0d + h4);

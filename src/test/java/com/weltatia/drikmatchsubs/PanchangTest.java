@@ -164,6 +164,23 @@ public class PanchangTest extends AppTestBase {
         assertEquals("தேய்பிறை", text(calculate(2023, Calendar.OCTOBER, 14, coimbatore), R.id.aspect));
     }
 
+    // 26 January 2022, published: New York (40.43 N, 74.00 W, -5:00) sunrise 07:09, sunset 17:08;
+    // Sydney (33.52 S, 151.13 E, +10:00) sunrise 05:13, sunset 19:08. Both are a little further
+    // off than at Delhi, for the same reason. Navami and Ganda end at Delhi's times above less
+    // 10:30: 18:04 and 17:39 in New York.
+    @Test
+    public void westAndSouthPlacesTakeTheirSigns() {
+        setPaid();
+        PanchangReportActivity ny = calculate(2022, Calendar.JANUARY, 26, "New York:40.43.N:74.00.W:5.00.W");
+        assertEquals(7 * 60 + 9, minutes(text(ny, R.id.Three)), 8);
+        assertEquals(17 * 60 + 8, minutes(text(ny, R.id.Four)), 8);
+        assertEquals(18 * 60 + 4, minutes(text(ny, R.id.Eight)), 4);
+        assertEquals(17 * 60 + 39, minutes(text(ny, R.id.Zero)), 4);
+        PanchangReportActivity sydney = calculate(2022, Calendar.JANUARY, 26, "Sydney:33.52.S:151.13.E:10.00.E");
+        assertEquals(5 * 60 + 13, minutes(text(sydney, R.id.Three)), 8);
+        assertEquals(19 * 60 + 8, minutes(text(sydney, R.id.Four)), 8);
+    }
+
     // Rahu kalam, Yamagandam and Kuligai by weekday: the eighth of a 6:00 to 18:00 day each takes.
     @Test
     public void rahuKalamFollowsTheWeekdayTable() {
