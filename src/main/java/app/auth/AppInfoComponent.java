@@ -83,11 +83,11 @@ public final class AppInfoComponent implements InstanceFactory {
             }
             default: {
                 Registration registration = (Registration) delegate;
+                // Trace.beginSection throws IllegalArgumentException for names over 127 characters,
+                // before any section is begun. The finally block pairs endSection with it even
+                // when the factory throws, so sections stay balanced.
+                Trace.beginSection(name);
                 try {
-                    // Trace.beginSection throws IllegalArgumentException for names over 127
-                    // characters. The finally block pairs endSection with it even when the factory
-                    // throws, so sections stay balanced.
-                    Trace.beginSection(name);
                     return registration.factory.create(componentContainer);
                 } finally {
                     Trace.endSection();

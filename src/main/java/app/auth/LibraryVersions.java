@@ -55,9 +55,9 @@ public final class LibraryVersions {
             builder.append(' ');
             synchronized((Set) holder.target) {
                 libraries = Collections.unmodifiableSet(((Set) holder.target));
+                builder.append(LibraryVersions.joinLibraries(libraries));
             }
 
-            builder.append(LibraryVersions.joinLibraries(libraries));
             return builder.toString();
         } else {
             return this.description;

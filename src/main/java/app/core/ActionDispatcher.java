@@ -83,6 +83,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -136,7 +137,7 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
     public void writeFloat(int fieldNumber, float value) throws IOException {
         com.google.protobuf.t_2 t = (com.google.protobuf.t_2)this.target;
         t.getClass();
-        t.w0(fieldNumber, Float.floatToRawIntBits(value));
+        t.A0(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeGroup(int fieldNumber, u0_2 schema, Object value) throws IOException {
@@ -297,22 +298,8 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
 
 
         day += i;
-        if (day > 30) {
-            day = day - 30;
-            month += 1;
-            if (month > 12) {
-                month -= 12;
-                year += 1;
-            }
-        } else if (day <= 0) {
-            day = day + 30;
-            month -= 1;
-            if (month <= 0) {
-                month += 12;
-                year -= 1;
-            }
-        }
-
+        // set() is lenient: a day past the month's end, or below 1, rolls into the next or the
+        // previous month by that month's real length.
         ((java.util.Calendar) target).set(year, month, day, hh, mm, ss);
     }
 
@@ -490,7 +477,9 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
         int year = today.get(Calendar.YEAR) - ((Calendar)target).get(Calendar.YEAR);
 
         if (days < 0){
-            days = 30 + days;
+            // Borrows the month before today's, or the birth day where that month is shorter.
+            days = Math.max(new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 0).get(Calendar.DAY_OF_MONTH),
+                    ((Calendar)target).get(Calendar.DAY_OF_MONTH)) + days;
             month -= 1;
         }
         if (month < 0){
@@ -517,7 +506,9 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
         int year = today.get(Calendar.YEAR) - ((Calendar)target).get(Calendar.YEAR);
 
         if (days < 0){
-            days = 30 + days;
+            // Borrows the month before today's, or the birth day where that month is shorter.
+            days = Math.max(new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 0).get(Calendar.DAY_OF_MONTH),
+                    ((Calendar)target).get(Calendar.DAY_OF_MONTH)) + days;
             month -= 1;
         }
         if (month < 0){
@@ -627,7 +618,7 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
                 Uri.Builder builder = dioUrlWithBlockingAppCheckToken.buildUpon();
                 if (task.isSuccessful()) {
                     StringBuilderUtil.validate(task.getResult());
-                    throw null;
+                    return builder.build();
                 }
                 String TAG = "GenericIdpActivity";
                 String message = task.getException().getMessage();

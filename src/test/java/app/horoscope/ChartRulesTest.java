@@ -3,6 +3,7 @@ package app.horoscope;
 import static org.junit.Assert.assertEquals;
 
 import androidx.emoji2.text.q_2;
+import app.core.ActionDispatcher;
 import astro.AngleFormatter;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -82,5 +83,18 @@ public class ChartRulesTest {
             Locale.setDefault(locale);
             TimeZone.setDefault(zone);
         }
+    }
+
+    // Balances and sub-periods are added to a birth date day by day through the real calendar.
+    @Test
+    public void addingDaysFollowsRealMonthLengths() {
+        ActionDispatcher date = new ActionDispatcher(18);
+        date.setTimeInMillis(new GregorianCalendar(2000, Calendar.JANUARY, 30, 17, 30).getTimeInMillis());
+        date.addDays(1);
+        assertEquals("31/1/2000", date.formatDate());
+        date.addDays(29);
+        assertEquals("29/2/2000", date.formatDate());
+        date.addDays(-29);
+        assertEquals("31/1/2000", date.formatDate());
     }
 }
