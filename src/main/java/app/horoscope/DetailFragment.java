@@ -14,6 +14,7 @@ import astro.AngleFormatter;
 import state.AppState;
 import app.core.ActionDispatcher;
 import app.util.NumberParser;
+import com.weltatia.drikmatchsubs.R;
 
 /**
  * Shows nine consecutive periods for each of the two charts in AppState. Each row holds a name
@@ -51,34 +52,34 @@ public class DetailFragment extends u_2 {
 
 	@Override
 	public final View D(LayoutInflater layoutInflater, ViewGroup container) {
-		View rootView = layoutInflater.inflate(2131492936, container, false);
-		titleA = (TextView) rootView.findViewById(2131296965);
-		titleB = (TextView) rootView.findViewById(2131297047);
+		View rootView = layoutInflater.inflate(R.layout.match_dasa, container, false);
+		titleA = (TextView) rootView.findViewById(R.id.match_dasa_title_a);
+		titleB = (TextView) rootView.findViewById(R.id.match_dasa_title_b);
 		// Entries 0 and 1 of this array are the two section titles, and entry 2 is the suffix
 		// added to every row label.
-		titleA.setText(s().getStringArray(2130903058)[0]);
-		titleB.setText(s().getStringArray(2130903058)[1]);
+		titleA.setText(s().getStringArray(R.array.match_dasa_titles)[0]);
+		titleB.setText(s().getStringArray(R.array.match_dasa_titles)[1]);
 		SharedPreferences preferences = p().getApplicationContext().getSharedPreferences("icsdrik", 0);
 		// Falls back to 7 when no size is saved. It is applied to the eighteen label views only.
 		int fontSize = preferences.getInt("FontSize", 7);
-		firstPlanetLabel = (TextView) rootView.findViewById(2131296589);
-		secondPlanetLabel = (TextView) rootView.findViewById(2131296590);
-		thirdPlanetLabel = (TextView) rootView.findViewById(2131296591);
-		fourthPlanetLabel = (TextView) rootView.findViewById(2131296592);
-		fifthPlanetLabel = (TextView) rootView.findViewById(2131296593);
-		sixthPlanetLabel = (TextView) rootView.findViewById(2131296594);
-		seventhPlanetLabel = (TextView) rootView.findViewById(2131296595);
-		eighthPlanetLabel = (TextView) rootView.findViewById(2131296596);
-		ninthPlanetLabel = (TextView) rootView.findViewById(2131296597);
-		firstPlanetLabelB = (TextView) rootView.findViewById(2131296598);
-		secondPlanetLabelB = (TextView) rootView.findViewById(2131296599);
-		thirdPlanetLabelB = (TextView) rootView.findViewById(2131296600);
-		fourthPlanetLabelB = (TextView) rootView.findViewById(2131296601);
-		fifthPlanetLabelB = (TextView) rootView.findViewById(2131296602);
-		sixthPlanetLabelB = (TextView) rootView.findViewById(2131296603);
-		seventhPlanetLabelB = (TextView) rootView.findViewById(2131296604);
-		eighthPlanetLabelB = (TextView) rootView.findViewById(2131296605);
-		ninthPlanetLabelB = (TextView) rootView.findViewById(2131296606);
+		firstPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_0);
+		secondPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_1);
+		thirdPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_2);
+		fourthPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_3);
+		fifthPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_4);
+		sixthPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_5);
+		seventhPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_6);
+		eighthPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_7);
+		ninthPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_8);
+		firstPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_9);
+		secondPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_10);
+		thirdPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_11);
+		fourthPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_12);
+		fifthPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_13);
+		sixthPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_14);
+		seventhPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_15);
+		eighthPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_16);
+		ninthPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_17);
 		// The font is loaded once and shared by all label and title views.
 		Typeface typeface = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");
 		firstPlanetLabel.setTypeface(typeface);
@@ -120,42 +121,42 @@ public class DetailFragment extends u_2 {
 		ninthPlanetLabelB.setTextSize(textSize);
 		titleA.setTypeface(typeface);
 		titleB.setTypeface(typeface);
-		firstPlanetValue = (TextView) rootView.findViewById(2131297099);
-		secondPlanetValue = (TextView) rootView.findViewById(2131297100);
-		thirdPlanetValue = (TextView) rootView.findViewById(2131297101);
-		fourthPlanetValue = (TextView) rootView.findViewById(2131297102);
-		fifthPlanetValue = (TextView) rootView.findViewById(2131297103);
-		sixthPlanetValue = (TextView) rootView.findViewById(2131297104);
-		seventhPlanetValue = (TextView) rootView.findViewById(2131297105);
-		eighthPlanetValue = (TextView) rootView.findViewById(2131297106);
-		ninthPlanetValue = (TextView) rootView.findViewById(2131297107);
-		firstPlanetMarker = (TextView) rootView.findViewById(2131297089);
-		secondPlanetMarker = (TextView) rootView.findViewById(2131297090);
-		thirdPlanetMarker = (TextView) rootView.findViewById(2131297091);
-		fourthPlanetMarker = (TextView) rootView.findViewById(2131297092);
-		fifthPlanetMarker = (TextView) rootView.findViewById(2131297093);
-		sixthPlanetMarker = (TextView) rootView.findViewById(2131297094);
-		seventhPlanetMarker = (TextView) rootView.findViewById(2131297095);
-		eighthPlanetMarker = (TextView) rootView.findViewById(2131297096);
-		ninthPlanetMarker = (TextView) rootView.findViewById(2131297097);
-		firstPlanetValueB = (TextView) rootView.findViewById(2131297130);
-		secondPlanetValueB = (TextView) rootView.findViewById(2131297131);
-		thirdPlanetValueB = (TextView) rootView.findViewById(2131297132);
-		fourthPlanetValueB = (TextView) rootView.findViewById(2131297133);
-		fifthPlanetValueB = (TextView) rootView.findViewById(2131297134);
-		sixthPlanetValueB = (TextView) rootView.findViewById(2131297135);
-		seventhPlanetValueB = (TextView) rootView.findViewById(2131297136);
-		eighthPlanetValueB = (TextView) rootView.findViewById(2131297137);
-		ninthPlanetValueB = (TextView) rootView.findViewById(2131297138);
-		firstPlanetMarkerB = (TextView) rootView.findViewById(2131297121);
-		secondPlanetMarkerB = (TextView) rootView.findViewById(2131297122);
-		thirdPlanetMarkerB = (TextView) rootView.findViewById(2131297123);
-		fourthPlanetMarkerB = (TextView) rootView.findViewById(2131297124);
-		fifthPlanetMarkerB = (TextView) rootView.findViewById(2131297125);
-		sixthPlanetMarkerB = (TextView) rootView.findViewById(2131297126);
-		seventhPlanetMarkerB = (TextView) rootView.findViewById(2131297127);
-		eighthPlanetMarkerB = (TextView) rootView.findViewById(2131297128);
-		ninthPlanetMarkerB = (TextView) rootView.findViewById(2131297129);
+		firstPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a0);
+		secondPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a1);
+		thirdPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a2);
+		fourthPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a3);
+		fifthPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a4);
+		sixthPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a5);
+		seventhPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a6);
+		eighthPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a7);
+		ninthPlanetValue = (TextView) rootView.findViewById(R.id.match_dasa_value_a8);
+		firstPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a0);
+		secondPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a1);
+		thirdPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a2);
+		fourthPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a3);
+		fifthPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a4);
+		sixthPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a5);
+		seventhPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a6);
+		eighthPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a7);
+		ninthPlanetMarker = (TextView) rootView.findViewById(R.id.match_dasa_mark_a8);
+		firstPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b0);
+		secondPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b1);
+		thirdPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b2);
+		fourthPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b3);
+		fifthPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b4);
+		sixthPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b5);
+		seventhPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b6);
+		eighthPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b7);
+		ninthPlanetValueB = (TextView) rootView.findViewById(R.id.match_dasa_value_b8);
+		firstPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b0);
+		secondPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b1);
+		thirdPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b2);
+		fourthPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b3);
+		fifthPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b4);
+		sixthPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b5);
+		seventhPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b6);
+		eighthPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b7);
+		ninthPlanetMarkerB = (TextView) rootView.findViewById(R.id.match_dasa_mark_b8);
 
 		// First chart
 		planet = AppState.femaleChart;
@@ -167,10 +168,10 @@ public class DetailFragment extends u_2 {
 		positionCalc = new ActionDispatcher(18);
 		positionCalc.setTimeInMillis2(planet.dashaStart);
 		long julianDay = planet.julianDay;
-		String startTimeLabel = s().getStringArray(2130903058)[2];
+		String startTimeLabel = s().getStringArray(R.array.match_dasa_titles)[2];
 		for (int i = 0; i < 9; i++) {
 			planetIndex = NumberParser.toInt(parts[i]);
-			planetLabel = s().getStringArray(2130903065)[planetIndex] + " " + startTimeLabel;
+			planetLabel = s().getStringArray(R.array.panchang_slot_labels)[planetIndex] + " " + startTimeLabel;
 			// The start is stored before the years are added. After the add, formatDate gives the
 			// end of period i, which is also the start of period i+1. For example, with a
 			// seven-year period the row shows dashaStart plus seven years.
@@ -243,10 +244,10 @@ public class DetailFragment extends u_2 {
 		positionCalc = new ActionDispatcher(18);
 		positionCalc.setTimeInMillis2(planet.dashaStart);
 		julianDay = planet.julianDay;
-		startTimeLabel = s().getStringArray(2130903058)[2];
+		startTimeLabel = s().getStringArray(R.array.match_dasa_titles)[2];
 		for (int i = 0; i < 9; i++) {
 			planetIndex = NumberParser.toInt(parts[i]);
-			planetLabel = s().getStringArray(2130903065)[planetIndex] + " " + startTimeLabel;
+			planetLabel = s().getStringArray(R.array.panchang_slot_labels)[planetIndex] + " " + startTimeLabel;
 			// Overwrites the first chart's stored value in the same slot.
 			jdValues[i] = positionCalc.getTimeInMillis2();
 			positionCalc.addYears(AngleFormatter.periodYears(planetIndex));

@@ -56,7 +56,7 @@ public class DetailFragment2 extends u_2 {
 		second = (TextView) v.findViewById(R.id.twentytwo);
 		third = (TextView) v.findViewById(R.id.twentytwoSeven);
 		fourth = (TextView) v.findViewById(R.id.twentytwoNine);
-		fifth = (TextView) v.findViewById(2131296867);
+		fifth = (TextView) v.findViewById(R.id.panchang_day_label5);
 		Sloka = (TextView) v.findViewById(R.id.twentytwoSix);
 		sign = (TextView) v.findViewById(R.id.Sign);
 		yoga = (TextView) v.findViewById(R.id.twentythree);
@@ -64,18 +64,18 @@ public class DetailFragment2 extends u_2 {
 		day = (TextView) v.findViewById(R.id.One);
 		month = (TextView) v.findViewById(R.id.Eight);
 		year = (TextView) v.findViewById(R.id.Zero);
-		dateExtra = (TextView) v.findViewById(2131297149);
+		dateExtra = (TextView) v.findViewById(R.id.panchang_day_karana_end);
 		phase = (TextView) v.findViewById(R.id.Eleven);
 		longitude = (TextView) v.findViewById(R.id.Four);
 		latitude = (TextView) v.findViewById(R.id.Three);
 		date = (TextView) v.findViewById(R.id.date);
-		fullDate = (TextView) v.findViewById(2131297152);
+		fullDate = (TextView) v.findViewById(R.id.panchang_day_tamil_date);
 		varam = (TextView) v.findViewById(R.id.Seven);
-		horaFirst = (TextView) v.findViewById(2131296875);
-		horaSecond = (TextView) v.findViewById(2131296872);
-		horaThird = (TextView) v.findViewById(2131296873);
-		description = (TextView) v.findViewById(2131296874);
-		symbol = (TextView) v.findViewById(2131296870);
+		horaFirst = (TextView) v.findViewById(R.id.panchang_day_hora1);
+		horaSecond = (TextView) v.findViewById(R.id.panchang_day_hora2);
+		horaThird = (TextView) v.findViewById(R.id.panchang_day_hora3);
+		description = (TextView) v.findViewById(R.id.panchang_day_good);
+		symbol = (TextView) v.findViewById(R.id.panchang_day_symbol);
 		one.setText(getLabel(1));
 		three.setText(getLabel(3));
 		Sloka.setText(getLabel(18));
@@ -168,7 +168,7 @@ public class DetailFragment2 extends u_2 {
 		// weekdays array therefore needs at least 8 entries, and index 0 is never read.
 		varam.setText(s().getStringArray(R.array.weekdays)[ca
 				.get(Calendar.DAY_OF_WEEK)]);
-		String sDays[] = s().getStringArray(2130903051);
+		String sDays[] = s().getStringArray(R.array.panchang_tamil_years);
 		String months[] = s().getStringArray(R.array.months);
 		// step and monthNumber in dayCalendar are taken as 1-based, hence the -1. A 0 would index -1
 		// and throw.
@@ -351,7 +351,7 @@ public class DetailFragment2 extends u_2 {
 		if (cangle1 >= 360)
 			cangle1 -= 360;
 		int nSamva1 = (int) (cangle1 / 13.333334);
-		String[] samvatsara1 = s().getStringArray(2130903054);
+		String[] samvatsara1 = s().getStringArray(R.array.panchang_yogas);
 		yoga.setText(samvatsara1[nSamva1]);
 		// The hora text must split into at least three parts on '/'.
 		String hora1 = chart.hora.toString();

@@ -26,6 +26,7 @@ import app.core.ActionDispatcher;
 import app.firestore.query.FilterUtils;
 import app.util.NumberParser;
 import state.AppState;
+import com.weltatia.drikmatchsubs.R;
 
 public final class HoroscopePdfWriter {
    public PanchangData maleChart;
@@ -250,8 +251,8 @@ public final class HoroscopePdfWriter {
       paint.setTextSize(9.0F);
       // doshaTexts is read at indices 0 to 9 and 11 to 14, and rahuKetuTexts at 5 and 6. They need
       // at least 15 and 7 entries respectively.
-      String[] doshaTexts = this.context.getResources().getStringArray(2130903073);
-      String[] rahuKetuTexts = this.context.getResources().getStringArray(2130903070);
+      String[] doshaTexts = this.context.getResources().getStringArray(R.array.match_dosha_texts);
+      String[] rahuKetuTexts = this.context.getResources().getStringArray(R.array.match_rahu_ketu_rows);
       PanchangData female = AppState.femaleChart;
       PanchangData male = AppState.maleChart;
 
@@ -612,10 +613,10 @@ public final class HoroscopePdfWriter {
       ActionDispatcher dateHolder = new ActionDispatcher(18);
       dateHolder.setTimeInMillis(this.femaleChart.birthTime);
       double femaleMoonLongitude = this.femaleChart.moon;
-      String[] monthNames = this.context.getResources().getStringArray(2130903095);
+      String[] monthNames = this.context.getResources().getStringArray(R.array.match_tamil_months);
       // Tamil year, month and day are 1-based; year and month index their name arrays after
       // subtracting 1.
-      String femaleTamilDate = this.context.getResources().getStringArray(2130903093)[this.femaleChart.dayCalendar.step - 1]
+      String femaleTamilDate = this.context.getResources().getStringArray(R.array.match_tamil_years)[this.femaleChart.dayCalendar.step - 1]
          + ", "
          + monthNames[this.femaleChart.dayCalendar.monthNumber - 1]
          + "-"
@@ -638,7 +639,7 @@ public final class HoroscopePdfWriter {
       int femaleWeekday = ((Calendar)dateHolder.calendar).get(7);
       // DAY_OF_WEEK runs from 1 (Sunday) to 7 and is used directly as the index. The weekday names
       // therefore need 8 entries, and index 0 is never read.
-      values[1] = dateBuilder.append(this.context.getResources().getStringArray(2130903113)[femaleWeekday]).toString();
+      values[1] = dateBuilder.append(this.context.getResources().getStringArray(R.array.calendar_week)[femaleWeekday]).toString();
       values[2] = dateHolder.formatTime(false);
       values[3] = femaleTamilDate;
       values[4] = this.femaleChart.dashaSummary;
@@ -660,8 +661,8 @@ public final class HoroscopePdfWriter {
          femaleThithi = 0;
       }
 
-      String[] thithiNames = this.context.getResources().getStringArray(2130903112);
-      String[] pakshaNames = this.context.getResources().getStringArray(2130903091);
+      String[] thithiNames = this.context.getResources().getStringArray(R.array.match_thithi);
+      String[] pakshaNames = this.context.getResources().getStringArray(R.array.match_paksha);
       String femalePaksha;
       // Indices 1 to 15 (the full moon) take the first paksha name; 16 to 29 and the wrapped 0
       // (the new moon) take the second.
@@ -675,8 +676,8 @@ public final class HoroscopePdfWriter {
       values[8] = this.femaleChart.dashaBalance;
       dateHolder.setTimeInMillis(this.maleChart.birthTime);
       double maleMoonLongitude = this.maleChart.moon;
-      String[] maleMonthNames = this.context.getResources().getStringArray(2130903095);
-      String maleTamilDate = this.context.getResources().getStringArray(2130903093)[this.maleChart.dayCalendar.step - 1]
+      String[] maleMonthNames = this.context.getResources().getStringArray(R.array.match_tamil_months);
+      String maleTamilDate = this.context.getResources().getStringArray(R.array.match_tamil_years)[this.maleChart.dayCalendar.step - 1]
          + ", "
          + maleMonthNames[this.maleChart.dayCalendar.monthNumber - 1]
          + "-"
@@ -687,7 +688,7 @@ public final class HoroscopePdfWriter {
       int maleYear = ((Calendar)dateHolder.calendar).get(1);
       int maleWeekday = ((Calendar)dateHolder.calendar).get(7);
       values[10] = maleDay + "/" + maleMonth + "/" + maleYear + " "
-         + this.context.getResources().getStringArray(2130903113)[maleWeekday];
+         + this.context.getResources().getStringArray(R.array.calendar_week)[maleWeekday];
       values[11] = dateHolder.formatTime(false);
       values[12] = maleTamilDate;
       values[13] = this.maleChart.dashaSummary;
@@ -703,8 +704,8 @@ public final class HoroscopePdfWriter {
          maleThithi = 0;
       }
 
-      String[] maleThithiNames = this.context.getResources().getStringArray(2130903112);
-      String[] malePakshaNames = this.context.getResources().getStringArray(2130903091);
+      String[] maleThithiNames = this.context.getResources().getStringArray(R.array.match_thithi);
+      String[] malePakshaNames = this.context.getResources().getStringArray(R.array.match_paksha);
       String malePaksha;
       if (maleThithi >= 1 && maleThithi <= 15) {
          malePaksha = malePakshaNames[0];
@@ -728,7 +729,7 @@ public final class HoroscopePdfWriter {
       // 252 is four 63-point cells. The grids drawn by drawNameBlock start at baseX - 63, which is
       // x 53 and 312, just inside these images placed at 50 and 308.
       Bitmap chartBitmap = Bitmap.createScaledBitmap(
-         BitmapFactory.decodeResource(this.context.getResources(), 2131231032), 252, 226, false
+         BitmapFactory.decodeResource(this.context.getResources(), R.drawable.match_rasi_grid), 252, 226, false
       );
       Matrix femaleMatrix = new Matrix();
       femaleMatrix.postTranslate(50.0F, 570.0F);
@@ -796,10 +797,10 @@ public final class HoroscopePdfWriter {
          .replace("{pos}", "" + starDistance);
       float headerY = 372.0F;
       canvas.drawText(heading, (float)columns[0], headerY, this.paint);
-      String columnTitle = this.context.getResources().getString(2131886427);
+      String columnTitle = this.context.getResources().getString(R.string.match_col_female);
       canvas.drawText(columnTitle, (float)columns[1], headerY, this.paint);
-      canvas.drawText(this.context.getResources().getString(2131886428), (float)columns[2], headerY, this.paint);
-      canvas.drawText(this.context.getResources().getString(2131886429), (float)columns[3], headerY, this.paint);
+      canvas.drawText(this.context.getResources().getString(R.string.match_col_male), (float)columns[2], headerY, this.paint);
+      canvas.drawText(this.context.getResources().getString(R.string.match_col_verdict), (float)columns[3], headerY, this.paint);
       // The same digit later becomes checkDigit.
       int sameStarFlag = Integer.valueOf(result.substring(11, 12));
       this.paint.setColor(-16776961);
@@ -808,7 +809,7 @@ public final class HoroscopePdfWriter {
 
       // one row per match criterion; each digit of the lookup result is its score
       for (int row = 0; row < 11; row++) {
-         String matchName = this.context.getResources().getStringArray(2130903069)[row];
+         String matchName = this.context.getResources().getStringArray(R.array.Kuta_Label)[row];
          int score = Integer.valueOf(result.substring(row, row + 1));
          // When both moons are in the same star and the flag digit is above 0, rows scoring 0 are
          // left out. rowY does not advance for them, so the remaining rows close up.
@@ -821,7 +822,7 @@ public final class HoroscopePdfWriter {
 
             // Each score digit indexes the verdict names directly, so it must stay within that
             // array.
-            String verdict = this.context.getResources().getStringArray(2130903061)[score];
+            String verdict = this.context.getResources().getStringArray(R.array.Phalan)[score];
             switch (row) {
                case 0:
                case 2:
@@ -861,7 +862,7 @@ public final class HoroscopePdfWriter {
                         femaleGroup = 0;
                   }
 
-                  femaleValue = this.context.getResources().getStringArray(2130903056)[femaleGroup].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Nak_group_names)[femaleGroup].toString();
                   int maleGroup;
                   switch (maleStar) {
                      case 1:
@@ -890,12 +891,12 @@ public final class HoroscopePdfWriter {
                         maleGroup = 0;
                   }
 
-                  maleValue = this.context.getResources().getStringArray(2130903056)[maleGroup].toString();
+                  maleValue = this.context.getResources().getStringArray(R.array.Nak_group_names)[maleGroup].toString();
                   break;
                }
                case 4:
-                  femaleValue = this.context.getResources().getStringArray(2130903119)[femaleStar].toString();
-                  maleValue = this.context.getResources().getStringArray(2130903119)[maleStar].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Gana_names)[femaleStar].toString();
+                  maleValue = this.context.getResources().getStringArray(R.array.Gana_names)[maleStar].toString();
                   break;
                case 5:
                case 7:
@@ -903,8 +904,8 @@ public final class HoroscopePdfWriter {
                   maleValue = this.getRashiName(maleRasi);
                   break;
                case 6:
-                  femaleValue = this.context.getResources().getStringArray(2130903074)[femaleRasi].toString();
-                  maleValue = this.context.getResources().getStringArray(2130903074)[maleRasi].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Rasi_position_names)[femaleRasi].toString();
+                  maleValue = this.context.getResources().getStringArray(R.array.Rasi_position_names)[maleRasi].toString();
                   break;
                case 8: {
                   int femaleGroup;
@@ -947,7 +948,7 @@ public final class HoroscopePdfWriter {
                         femaleGroup = 0;
                   }
 
-                  femaleValue = this.context.getResources().getStringArray(2130903071)[femaleGroup].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Vashya_name)[femaleGroup].toString();
                   int maleGroup;
                   switch (maleStar) {
                      case 0:
@@ -986,7 +987,7 @@ public final class HoroscopePdfWriter {
                         maleGroup = 0;
                   }
 
-                  maleValue = this.context.getResources().getStringArray(2130903071)[maleGroup].toString();
+                  maleValue = this.context.getResources().getStringArray(R.array.Vashya_name)[maleGroup].toString();
                   break;
                }
                case 9: {
@@ -1019,7 +1020,7 @@ public final class HoroscopePdfWriter {
                         femaleGroup = 0;
                   }
 
-                  femaleValue = this.context.getResources().getStringArray(2130903063)[femaleGroup].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Yathi_name)[femaleGroup].toString();
                   int maleGroup;
                   switch (maleStar) {
                      case 1:
@@ -1048,7 +1049,7 @@ public final class HoroscopePdfWriter {
                         maleGroup = 0;
                   }
 
-                  maleValue = this.context.getResources().getStringArray(2130903063)[maleGroup].toString();
+                  maleValue = this.context.getResources().getStringArray(R.array.Yathi_name)[maleGroup].toString();
                   break;
                }
                default:
@@ -1056,7 +1057,7 @@ public final class HoroscopePdfWriter {
 
             String rowLabel = matchName
                + "("
-               + this.context.getResources().getStringArray(2130903068)[row].toString()
+               + this.context.getResources().getStringArray(R.array.Kuta_Long_Label)[row].toString()
                + ")";
             float left = (float)columns[0];
             float top = (float)rowY;
@@ -1101,10 +1102,10 @@ public final class HoroscopePdfWriter {
       String verdictText;
       if (compatible) {
          this.paint.setColor(Color.rgb(0, 190, 0));
-         verdictText = this.context.getResources().getString(2131886419);
+         verdictText = this.context.getResources().getString(R.string.match_compatible);
       } else {
          this.paint.setColor(Color.rgb(190, 0, 0));
-         verdictText = this.context.getResources().getString(2131886418);
+         verdictText = this.context.getResources().getString(R.string.match_not_compatible);
       }
 
       this.paint.setTextSize(16.0F);
@@ -1148,13 +1149,13 @@ public final class HoroscopePdfWriter {
     * index must be 0 to 26; the array is loaded on every call.
     */
    public final String getNakshatraName(int index) {
-      return this.context.getResources().getStringArray(2130903111)[index];
+      return this.context.getResources().getStringArray(R.array.nak_name)[index];
    }
 
    /**
     * index must be 0 to 11.
     */
    public final String getRashiName(int index) {
-      return this.context.getResources().getStringArray(2130903105)[index];
+      return this.context.getResources().getStringArray(R.array.Rasi_names)[index];
    }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.u_2;
 import astro.AngleFormatter;
 import state.AppState;
 import app.util.NumberParser;
+import com.weltatia.drikmatchsubs.R;
 
 /**
  * Shows the four point values for AppState.femaleChart and AppState.maleChart side by side, with
@@ -47,7 +48,7 @@ public class MarsDeductionFragment extends u_2 {
      * Views use indices 0 to 11, so the string array needs at least twelve entries or this throws.
      */
     public final String getLabel(int index) {
-        return s().getStringArray(2130903072)[index];
+        return s().getStringArray(R.array.match_mars_labels)[index];
     }
 
     // Points of Mars, Saturn, Sun and Rahu from their house distance to the lagna, Moon and Venus,
@@ -484,28 +485,28 @@ public class MarsDeductionFragment extends u_2 {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(2131492937, container, false);
-        this.headerText = (TextView) view.findViewById(2131296994);
-        this.subheaderText = (TextView) view.findViewById(2131296958);
-        this.label1Text = (TextView) view.findViewById(2131296568);
-        this.label2Text = (TextView) view.findViewById(2131296575);
-        this.label3Text = (TextView) view.findViewById(2131296586);
-        this.label4Text = (TextView) view.findViewById(2131296584);
-        this.label5Text = (TextView) view.findViewById(2131296587);
-        this.label6Text = (TextView) view.findViewById(2131296585);
-        this.label7Text = (TextView) view.findViewById(2131296588);
-        this.percentageText = (TextView) view.findViewById(2131297068);
-        this.statusText = (TextView) view.findViewById(2131297067);
-        this.firstValueA = (TextView) view.findViewById(2131297075);
-        this.secondValueA = (TextView) view.findViewById(2131297076);
-        this.firstValueB = (TextView) view.findViewById(2131297061);
-        this.secondValueB = (TextView) view.findViewById(2131297062);
-        this.firstValueC = (TextView) view.findViewById(2131297083);
-        this.secondValueC = (TextView) view.findViewById(2131297084);
-        this.firstValueD = (TextView) view.findViewById(2131297069);
-        this.secondValueD = (TextView) view.findViewById(2131297070);
-        this.firstTotal = (TextView) view.findViewById(2131296961);
-        this.secondTotal = (TextView) view.findViewById(2131297031);
+        View view = inflater.inflate(R.layout.match_dosha_samyam, container, false);
+        this.headerText = (TextView) view.findViewById(R.id.match_mars_header);
+        this.subheaderText = (TextView) view.findViewById(R.id.match_mars_subheader);
+        this.label1Text = (TextView) view.findViewById(R.id.match_mars_label1);
+        this.label2Text = (TextView) view.findViewById(R.id.match_mars_label2);
+        this.label3Text = (TextView) view.findViewById(R.id.match_mars_label3);
+        this.label4Text = (TextView) view.findViewById(R.id.match_mars_label4);
+        this.label5Text = (TextView) view.findViewById(R.id.match_mars_label5);
+        this.label6Text = (TextView) view.findViewById(R.id.match_mars_label6);
+        this.label7Text = (TextView) view.findViewById(R.id.match_mars_label7);
+        this.percentageText = (TextView) view.findViewById(R.id.match_mars_percent);
+        this.statusText = (TextView) view.findViewById(R.id.match_mars_status);
+        this.firstValueA = (TextView) view.findViewById(R.id.match_mars_a1);
+        this.secondValueA = (TextView) view.findViewById(R.id.match_mars_a2);
+        this.firstValueB = (TextView) view.findViewById(R.id.match_mars_b1);
+        this.secondValueB = (TextView) view.findViewById(R.id.match_mars_b2);
+        this.firstValueC = (TextView) view.findViewById(R.id.match_mars_c1);
+        this.secondValueC = (TextView) view.findViewById(R.id.match_mars_c2);
+        this.firstValueD = (TextView) view.findViewById(R.id.match_mars_d1);
+        this.secondValueD = (TextView) view.findViewById(R.id.match_mars_d2);
+        this.firstTotal = (TextView) view.findViewById(R.id.match_mars_total1);
+        this.secondTotal = (TextView) view.findViewById(R.id.match_mars_total2);
         // The typeface is loaded from assets each time the view is built and is set only on the
         // label views. The numeric cells keep the default face.
         Typeface type = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");

@@ -214,7 +214,7 @@ public final class MatchClickListener implements View.OnClickListener {
                 if (position[3] < 0.0) {
                     planets[next].reversed = true;
                     if (index > 1 && index < 7) {
-                        retrogradeNames = StringBuilderUtil.appendSeparated(retrogradeNames, " ").append(input.getResources().getStringArray(2130903066)[next]).toString();
+                        retrogradeNames = StringBuilderUtil.appendSeparated(retrogradeNames, " ").append(input.getResources().getStringArray(R.array.panchang_planet_names)[next]).toString();
                     }
                 }
             }
@@ -413,7 +413,7 @@ public final class MatchClickListener implements View.OnClickListener {
             }
             // Replaces input.planetNames with the resource array. From here on, and for the male
             // chart's labels, the names come from this array.
-            input.planetNames = input.getResources().getStringArray(2130903066);
+            input.planetNames = input.getResources().getStringArray(R.array.panchang_planet_names);
             // Slots 0–9 are each appended to the bucket given by getHouseIndex, which is used as
             // an index into the 12-entry array. Names in a bucket are space separated, and
             // trimming removes the leading space added for the first one.
@@ -642,7 +642,7 @@ public final class MatchClickListener implements View.OnClickListener {
                 if (position2[3] < 0.0) {
                     planets2[next2].reversed = true;
                     if (index > 1 && index < 7) {
-                        retrogradeNames2 = StringBuilderUtil.appendSeparated(retrogradeNames2, " ").append(input.getResources().getStringArray(2130903066)[next2]).toString();
+                        retrogradeNames2 = StringBuilderUtil.appendSeparated(retrogradeNames2, " ").append(input.getResources().getStringArray(R.array.panchang_planet_names)[next2]).toString();
                     }
                 }
             }
@@ -812,7 +812,7 @@ public final class MatchClickListener implements View.OnClickListener {
             for (int n = 0; n < 12; n++) {
                 chart2.signLabels[n] = "";
             }
-            input.planetNames = input.getResources().getStringArray(2130903066);
+            input.planetNames = input.getResources().getStringArray(R.array.panchang_planet_names);
             for (int n = 0; n < 10; n++) {
                 int sign = AngleFormatter.getHouseIndex(planets2[n].degrees);
                 chart2.signLabels[sign] = chart2.signLabels[sign] + " " + input.planetNames[n];
@@ -1047,7 +1047,7 @@ public final class MatchClickListener implements View.OnClickListener {
             if (position[3] < 0.0) {
                 planets[next].reversed = true;
                 if (index > 1 && index < 7) {
-                    retrogradeNames = StringBuilderUtil.appendSeparated(retrogradeNames, " ").append(input.getResources().getStringArray(2130903066)[next]).toString();
+                    retrogradeNames = StringBuilderUtil.appendSeparated(retrogradeNames, " ").append(input.getResources().getStringArray(R.array.panchang_planet_names)[next]).toString();
                 }
             }
         }
@@ -1213,7 +1213,7 @@ public final class MatchClickListener implements View.OnClickListener {
         for (int n = 0; n < 12; n++) {
             chart.signLabels[n] = "";
         }
-        input.planetNames = input.getResources().getStringArray(2130903066);
+        input.planetNames = input.getResources().getStringArray(R.array.panchang_planet_names);
         for (int n = 0; n < 10; n++) {
             int sign = AngleFormatter.getHouseIndex(planets[n].degrees);
             chart.signLabels[sign] = chart.signLabels[sign] + " " + input.planetNames[n];
@@ -1369,7 +1369,7 @@ public final class MatchClickListener implements View.OnClickListener {
             if (position2[3] < 0.0) {
                 planets2[next2].reversed = true;
                 if (index > 1 && index < 7) {
-                    retrogradeNames2 = StringBuilderUtil.appendSeparated(retrogradeNames2, " ").append(input.getResources().getStringArray(2130903066)[next2]).toString();
+                    retrogradeNames2 = StringBuilderUtil.appendSeparated(retrogradeNames2, " ").append(input.getResources().getStringArray(R.array.panchang_planet_names)[next2]).toString();
                 }
             }
         }
@@ -1533,7 +1533,7 @@ public final class MatchClickListener implements View.OnClickListener {
         for (int n = 0; n < 12; n++) {
             chart2.signLabels[n] = "";
         }
-        input.planetNames = input.getResources().getStringArray(2130903066);
+        input.planetNames = input.getResources().getStringArray(R.array.panchang_planet_names);
         for (int n = 0; n < 10; n++) {
             int sign = AngleFormatter.getHouseIndex(planets2[n].degrees);
             chart2.signLabels[sign] = chart2.signLabels[sign] + " " + input.planetNames[n];

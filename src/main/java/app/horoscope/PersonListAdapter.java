@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import com.weltatia.drikmatchsubs.R;
 
 /**
  * Shows stored person rows. Creating it opens PersonDatabase, which copies the bundled database
@@ -69,7 +70,7 @@ public final class PersonListAdapter extends i0.F_2 implements Filterable {
     @Override
     public final i0.g0_2 f(RecyclerView parent, int viewType) {
         Context context = parent.getContext();
-        View holderView = LayoutInflater.from(context).inflate(2131493037, parent, false);
+        View holderView = LayoutInflater.from(context).inflate(R.layout.person_row, parent, false);
 
         PersonViewHolder holder = new PersonViewHolder(this, holderView);
         return holder;

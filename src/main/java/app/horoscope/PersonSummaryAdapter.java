@@ -9,6 +9,7 @@ import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import com.weltatia.drikmatchsubs.R;
 
 /**
  * No constructor sets items, allItems or callback. items must be assigned before a() is called, or
@@ -45,7 +46,7 @@ public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
     public final i0.g0_2 f(RecyclerView parent, int viewType) {
         Context ctx = parent.getContext();
         PersonSummaryAdapter adapterRef = PersonSummaryAdapter.this;
-        View v = LayoutInflater.from(ctx).inflate(2131493039, parent, false);
+        View v = LayoutInflater.from(ctx).inflate(R.layout.place_row, parent, false);
         return new PersonViewHolder2(adapterRef, v);
     }
 

@@ -2,6 +2,7 @@ package app.horoscope;
 
 import android.view.View;
 import android.widget.TextView;
+import com.weltatia.drikmatchsubs.R;
 
 public final class PersonViewHolder2 extends i0.g0_2 implements View.OnClickListener {
     public final PersonSummaryAdapter adapter;
@@ -11,8 +12,8 @@ public final class PersonViewHolder2 extends i0.g0_2 implements View.OnClickList
     public PersonViewHolder2(PersonSummaryAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.titleView = (TextView) itemView.findViewById(2131296900);
-        this.subtitleView = (TextView) itemView.findViewById(2131296901);
+        this.titleView = (TextView) itemView.findViewById(R.id.title);
+        this.subtitleView = (TextView) itemView.findViewById(R.id.subtitle);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.fragment.app.u_2;
 import astro.AngleFormatter;
 import state.AppState;
 import app.util.NumberParser;
+import com.weltatia.drikmatchsubs.R;
 
 /**
  * For each of the two charts in AppState, shows where rahu and ketu fall, counted in signs from
@@ -39,12 +40,12 @@ public class PlanetSummaryFragment extends u_2 {
 
 	@Override
 	public final View D(LayoutInflater layoutInflater, ViewGroup container) {
-		View view = layoutInflater.inflate(2131492933, container, false);
-		titleView = (TextView) view.findViewById(2131296964);
-		secondRowView = (TextView) view.findViewById(2131297032);
-		labelView = (TextView) view.findViewById(2131297159);
-		statusView = (TextView) view.findViewById(2131297077);
-		headerView = (TextView) view.findViewById(2131297078);
+		View view = layoutInflater.inflate(R.layout.match_rahu_ketu, container, false);
+		titleView = (TextView) view.findViewById(R.id.match_rk_title);
+		secondRowView = (TextView) view.findViewById(R.id.match_rk_second);
+		labelView = (TextView) view.findViewById(R.id.match_rk_label);
+		statusView = (TextView) view.findViewById(R.id.match_rk_status);
+		headerView = (TextView) view.findViewById(R.id.match_rk_header);
 		Typeface typeface = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");
 		titleView.setTypeface(typeface);
 		secondRowView.setTypeface(typeface);
@@ -120,6 +121,6 @@ public class PlanetSummaryFragment extends u_2 {
 	 * Reads the whole string array on every call. The index must lie within that array.
 	 */
 	public final String getRowText(int index) {
-		return s().getStringArray(2130903070)[index];
+		return s().getStringArray(R.array.match_rahu_ketu_rows)[index];
 	}
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import state.AppState;
 import v1.ChartHolder;
+import com.weltatia.drikmatchsubs.R;
 
 /**
  * Lists the second chart from AppState in a RecyclerView.
@@ -27,8 +28,8 @@ public class SecondChartFragment extends u_2 {
 
 	@Override
 	public final View D(LayoutInflater layoutInflater, ViewGroup container) {
-		View view = layoutInflater.inflate(2131492935, container, false);
-		recyclerView = (RecyclerView) view.findViewById(2131296762);
+		View view = layoutInflater.inflate(R.layout.match_second_chart, container, false);
+		recyclerView = (RecyclerView) view.findViewById(R.id.match_chart_list);
 		p();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
