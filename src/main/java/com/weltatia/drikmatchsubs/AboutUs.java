@@ -44,24 +44,24 @@ public class AboutUs extends o_2 {
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setBackgroundDrawable(backgroundDrawable);
 
-        getString(2131886164);
-        getString(2131886407);
+        getString(R.string.about_title);
+        getString(R.string.about_connect);
         // Empty header item
         final ChartAdapter header = new ChartAdapter(1);
-        getString(2131886407);
-        getString(2131886445);
+        getString(R.string.about_connect);
+        getString(R.string.about_rate_us);
         final String appPackage = getApplicationContext().getPackageName();
 
         final SunTimes aboutPage = new SunTimes(this);
         aboutPage.isRtl = false;
-        aboutPage.description = getString(2131886117);
+        aboutPage.description = getString(R.string.about_description);
         aboutPage.image = R.drawable.icon;
         aboutPage.addItem(header);
 
         TextView connectTextView = new TextView(aboutPage.context);
         connectTextView.setText("Connect with us");
 
-        int headingStyle = 2131952817;
+        int headingStyle = R.style.AboutHeading;
         try {
             headingStyle = AppUtils.resolveAttribute(aboutPage.context, R.attr.about_item_heading_style).resourceId;
         } catch (Resources.NotFoundException e1) {
@@ -85,7 +85,7 @@ public class AboutUs extends o_2 {
         ((LinearLayout) v.findViewById(R.id.topMostLayout)).addView(connectTextView);
 
         // Copyright
-        String copyRights = getString(2131886159) + Calendar.getInstance().get(Calendar.YEAR);
+        String copyRights = getString(R.string.about_copyright) + Calendar.getInstance().get(Calendar.YEAR);
         // Built here but added after every other item, so it is the last one passed to addItem.
         ChartAdapter copyRightsElement = new ChartAdapter(1);
         copyRightsElement.title = copyRights;

@@ -417,7 +417,7 @@ public class PanchangInputActivity extends BaseActivity {
      * ArrayIndexOutOfBoundsException.
      */
     public final String getLabel(int labelIndex) {
-        return getResources().getStringArray(2130903057)[labelIndex];
+        return getResources().getStringArray(R.array.panchang_input_labels)[labelIndex];
     }
 
     /**
@@ -501,15 +501,15 @@ public class PanchangInputActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492902);
-        this.labelTexts = getResources().getStringArray(2130903065);
-        this.marker = getResources().getString(2131886080);
-        this.dateDisplay = (TextView) findViewById(2131297115);
-        this.placeText = (TextView) findViewById(2131296350);
-        this._latEdit = (EditText) findViewById(2131297119);
-        this._lonEdit = (EditText) findViewById(2131297120);
-        this._tzEdit = (EditText) findViewById(2131297142);
-        this._dstEdit = (EditText) findViewById(2131297117);
+        setContentView(R.layout.panchang_input);
+        this.labelTexts = getResources().getStringArray(R.array.panchang_slot_labels);
+        this.marker = getResources().getString(R.string.panchang_retro_marker);
+        this.dateDisplay = (TextView) findViewById(R.id.panchang_date_text);
+        this.placeText = (TextView) findViewById(R.id.panchang_place_text);
+        this._latEdit = (EditText) findViewById(R.id.panchang_lat_edit);
+        this._lonEdit = (EditText) findViewById(R.id.panchang_lon_edit);
+        this._tzEdit = (EditText) findViewById(R.id.panchang_zone_edit);
+        this._dstEdit = (EditText) findViewById(R.id.panchang_dst_edit);
         // Place, latitude, longitude, zone and DST are read from keys "Place", "Lati", "Longi",
         // "std" and "dst".
         String mainPlace = ChartHolder.getStoredValue(getApplicationContext(), "Place");
@@ -520,16 +520,16 @@ public class PanchangInputActivity extends BaseActivity {
             this._tzEdit.setText(ChartHolder.getStoredValue(getApplicationContext(), "std"));
             this._dstEdit.setText(ChartHolder.getStoredValue(getApplicationContext(), "dst"));
         }
-        this.dateButton = (Button) findViewById(2131296373);
-        this.nextButton = (Button) findViewById(2131296374);
+        this.dateButton = (Button) findViewById(R.id.panchang_calc_button);
+        this.nextButton = (Button) findViewById(R.id.panchang_save_button);
         this.calcHelper = new ChartHolder(10);
         this._panchangData = new PanchangData();
-        this.labelLagna = (TextView) findViewById(2131296973);
-        this.labelVarga = (TextView) findViewById(2131296977);
-        this.labelPanchang = (TextView) findViewById(2131296975);
-        this.labelSwapna = (TextView) findViewById(2131296976);
-        this.labelMuhurtha = (TextView) findViewById(2131296979);
-        this.labelDasama = (TextView) findViewById(2131296974);
+        this.labelLagna = (TextView) findViewById(R.id.panchang_date_label);
+        this.labelVarga = (TextView) findViewById(R.id.panchang_place_label);
+        this.labelPanchang = (TextView) findViewById(R.id.panchang_lat_label);
+        this.labelSwapna = (TextView) findViewById(R.id.panchang_lon_label);
+        this.labelMuhurtha = (TextView) findViewById(R.id.panchang_zone_label);
+        this.labelDasama = (TextView) findViewById(R.id.panchang_dst_label);
         this.labelLagna.setText(getLabel(1));
         this.labelVarga.setText(getLabel(3));
         this.labelPanchang.setText(getLabel(4));
@@ -559,7 +559,7 @@ public class PanchangInputActivity extends BaseActivity {
         this.nextButton.setOnClickListener(new InputActionListener(this, 1));
         this.placeText.setOnClickListener(new InputActionListener(this, 2));
         this.dateButton.setOnClickListener(new InputActionListener(this, 3));
-        this.placeText = (TextView) findViewById(2131296350);
+        this.placeText = (TextView) findViewById(R.id.panchang_place_text);
     }
 
     /**
@@ -751,7 +751,7 @@ public class PanchangInputActivity extends BaseActivity {
             if (newcoor[3] < 0.0d) {
                 planetLongitudes[houseNum].reversed = true;
                 if (i2 > 1 && i2 < 7) {
-                    str = StringBuilderUtil.builderOf(str, " ").append(getResources().getStringArray(2130903066)[houseNum]).toString();
+                    str = StringBuilderUtil.builderOf(str, " ").append(getResources().getStringArray(R.array.panchang_planet_names)[houseNum]).toString();
                 }
             }
         }
@@ -1353,7 +1353,7 @@ public class PanchangInputActivity extends BaseActivity {
             if (newcoor[3] < 0.0d) {
                 planetLongitudes[houseNum3].reversed = true;
                 if (i12 > 1 && i12 < 7) {
-                    str2 = StringBuilderUtil.builderOf(str2, " ").append(getResources().getStringArray(2130903066)[houseNum3]).toString();
+                    str2 = StringBuilderUtil.builderOf(str2, " ").append(getResources().getStringArray(R.array.panchang_planet_names)[houseNum3]).toString();
                 }
             }
         }

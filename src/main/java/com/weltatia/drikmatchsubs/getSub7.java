@@ -50,31 +50,31 @@ public class getSub7 extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View rootView = this.getLayoutInflater().inflate(2131492897, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
         // Every required child view must be present; the first missing one is reported below
-        int missingId = 2131296376;
+        int missingId = R.id.sub_yearly_button;
         // Only the last two TextViews go into the binding; the other views are only checked for
         // presence.
-        if ((AppCompatButton) g0.d_2.q(rootView, 2131296376) != null) {
-            missingId = 2131296378;
-            if ((AppCompatButton) g0.d_2.q(rootView, 2131296378) != null) {
-                missingId = 2131296546;
-                if ((ImageView) g0.d_2.q(rootView, 2131296546) != null) {
-                    missingId = 2131296614;
-                    if ((LinearLayout) g0.d_2.q(rootView, 2131296614) != null) {
-                        missingId = 2131296914;
-                        if ((TextView) g0.d_2.q(rootView, 2131296914) != null) {
-                            missingId = 2131296915;
-                            if ((TextView) g0.d_2.q(rootView, 2131296915) != null) {
-                                missingId = 2131296955;
-                                if ((TextView) g0.d_2.q(rootView, 2131296955) != null) {
-                                    missingId = 2131296956;
-                                    if ((TextView) g0.d_2.q(rootView, 2131296956) != null) {
-                                        missingId = 2131296957;
-                                        TextView statusView = (TextView) g0.d_2.q(rootView, 2131296957);
+        if ((AppCompatButton) g0.d_2.q(rootView, R.id.sub_yearly_button) != null) {
+            missingId = R.id.sub_monthly_button;
+            if ((AppCompatButton) g0.d_2.q(rootView, R.id.sub_monthly_button) != null) {
+                missingId = R.id.sub_logo;
+                if ((ImageView) g0.d_2.q(rootView, R.id.sub_logo) != null) {
+                    missingId = R.id.sub_plans;
+                    if ((LinearLayout) g0.d_2.q(rootView, R.id.sub_plans) != null) {
+                        missingId = R.id.sub_title;
+                        if ((TextView) g0.d_2.q(rootView, R.id.sub_title) != null) {
+                            missingId = R.id.sub_benefit;
+                            if ((TextView) g0.d_2.q(rootView, R.id.sub_benefit) != null) {
+                                missingId = R.id.sub_monthly_text;
+                                if ((TextView) g0.d_2.q(rootView, R.id.sub_monthly_text) != null) {
+                                    missingId = R.id.sub_yearly_text;
+                                    if ((TextView) g0.d_2.q(rootView, R.id.sub_yearly_text) != null) {
+                                        missingId = R.id.sub_status;
+                                        TextView statusView = (TextView) g0.d_2.q(rootView, R.id.sub_status);
                                         if (statusView != null) {
-                                            missingId = 2131297151;
-                                            TextView detailView = (TextView) g0.d_2.q(rootView, 2131297151);
+                                            missingId = R.id.sub_order_id;
+                                            TextView detailView = (TextView) g0.d_2.q(rootView, R.id.sub_order_id);
                                             if (detailView != null) {
                                                 // A root of any other type throws ClassCastException
                                                 // here.
