@@ -36,22 +36,22 @@ extends androidx.viewpager2.adapter.d_2 {
         switch (this.kind) {
             case 0: {
                 switch (position) {
-                    case 0: return new PanchangDetailFragment();
-                    case 1: return new DetailFragment3();
+                    case 0: return new FemaleDetailFragment();
+                    case 1: return new MaleDetailFragment();
                     case 2: return new CompatibilityFragment();
-                    case 4: return new PlanetSummaryFragment();
-                    case 5: return new FirstChartFragment();
-                    case 6: return new SecondChartFragment();
-                    case 7: return new DetailFragment();
-                    default: return new MarsDeductionFragment();
+                    case 4: return new RahuKetuFragment();
+                    case 5: return new FemaleChartFragment();
+                    case 6: return new MaleChartFragment();
+                    case 7: return new DasaSandhiFragment();
+                    default: return new DoshaSamyamFragment();
                 }
             }
             default: {
                 switch (position) {
-                    case 0: return new DetailFragment2();
+                    case 0: return new PanchangamFragment();
                     case 1: return new PlanetFragment();
-                    case 2: return new ListFragment();
-                    case 3: return new PanchangSummaryFragment();
+                    case 2: return new ChartListFragment();
+                    case 3: return new LagnaTimesFragment();
                     default: return new TimeTableFragment();
                 }
             }

@@ -14,9 +14,9 @@ import v1.ChartHolder;
 import com.weltatia.drikmatchsubs.R;
 
 /**
- * Lists the second chart from AppState in a RecyclerView.
+ * Lists the male chart from AppState in a RecyclerView.
  */
-public class SecondChartFragment extends u_2 {
+public class MaleChartFragment extends u_2 {
 
 	public RecyclerView recyclerView;
 	public final ChartHolder planetCache = new ChartHolder(10);

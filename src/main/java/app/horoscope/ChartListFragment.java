@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shows ChartAdapter entries in a vertical list.
  */
-public class ListFragment extends u_2 {
+public class ChartListFragment extends u_2 {
 	public RecyclerView list;
 
 	@Override

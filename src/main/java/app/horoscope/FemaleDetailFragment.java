@@ -19,7 +19,7 @@ import state.AppState;
 /**
  * Shows details for AppState.femaleChart, which is read each time the view is created.
  */
-public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
+public class FemaleDetailFragment extends androidx.fragment.app.u_2 {
 
     public PanchangData matchData;
     public TextView nameText;

@@ -21,7 +21,7 @@ import com.weltatia.drikmatchsubs.R;
  * For each of the two charts in AppState, shows where rahu and ketu fall, counted in signs from
  * the lagna sign. It then reports whether both charts land on the same side of the 1/2/7/8 test.
  */
-public class PlanetSummaryFragment extends u_2 {
+public class RahuKetuFragment extends u_2 {
 
 	public TextView titleView;
 	public TextView secondRowView;

@@ -20,7 +20,7 @@ import com.weltatia.drikmatchsubs.R;
  * Shows nine consecutive periods for each of the two charts in AppState. Each row holds a name
  * label, the date that period ends, and a marker. Rows with a B suffix belong to the second chart.
  */
-public class DetailFragment extends u_2 {
+public class DasaSandhiFragment extends u_2 {
 
 	public TextView titleA;
 	public TextView titleB;

@@ -16,7 +16,7 @@ import v1.ChartHolder;
  * Shows twelve title/value rows and a header for the panchang held in ChartHolder.current; only
  * the title and header views get the asset font, value views keep the default typeface.
  */
-public class PanchangSummaryFragment extends Fragment{
+public class LagnaTimesFragment extends Fragment{
 	public TextView row0Title, row1Title, row2Title, row3Title, row4Title, row5Title;
 	public TextView row6Title, row7Title, row8Title, row9Title, row10Title, row11Title;
 	public TextView headerTitle, headerValue;

@@ -21,7 +21,7 @@ import com.weltatia.drikmatchsubs.R;
  * Shows the four point values for AppState.femaleChart and AppState.maleChart side by side, with
  * each chart's total and how close the two totals are.
  */
-public class MarsDeductionFragment extends u_2 {
+public class DoshaSamyamFragment extends u_2 {
     public TextView headerText;
     public TextView subheaderText;
     public TextView label1Text;

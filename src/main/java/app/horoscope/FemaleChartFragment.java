@@ -14,9 +14,9 @@ import v1.ChartHolder;
 import com.weltatia.drikmatchsubs.R;
 
 /**
- * Lists the first chart from AppState in a RecyclerView.
+ * Lists the female chart from AppState in a RecyclerView.
  */
-public class FirstChartFragment extends u_2 {
+public class FemaleChartFragment extends u_2 {
 
 	public RecyclerView recyclerView;
 	public final ChartHolder planetCache = new ChartHolder(10);

@@ -22,7 +22,7 @@ import java.util.Calendar;
  * main period and sub-period with their end dates. Every field is filled in D from the chart as it
  * stands at that moment.
  */
-public class DetailFragment3 extends u_2
+public class MaleDetailFragment extends u_2
 {
     public PanchangData profile;
     public TextView labelOne,labelTwo,labelThree,labelFour,labelFive;

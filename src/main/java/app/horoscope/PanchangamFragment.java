@@ -21,7 +21,7 @@ import java.util.Calendar;
  * Fills the detail layout from the chart in ChartHolder.current. Angles read from the chart are
  * treated as degrees, and the array indexes below stay in range only for values in [0, 360).
  */
-public class DetailFragment2 extends u_2 {
+public class PanchangamFragment extends u_2 {
 
 	public TextView sign, Nakshatra, day, month, year, dateExtra, phase, yoga, aspect;
 	public TextView latitude, longitude, fullDate, varam, date, symbol;
