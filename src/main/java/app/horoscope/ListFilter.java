@@ -29,8 +29,8 @@ public final class ListFilter extends Filter {
                     ArrayList filtered = new ArrayList();
                     int index = 0;
                     while (index < items.size()) {
-                        if (((PersonRecord2) items.get(index)).title.toUpperCase().contains(query)) {
-                            filtered.add((PersonRecord2) items.get(index));
+                        if (((PlaceRecord) items.get(index)).city.toUpperCase().contains(query)) {
+                            filtered.add((PlaceRecord) items.get(index));
                         }
 
                         ++index;
@@ -78,7 +78,7 @@ public final class ListFilter extends Filter {
     public final void publishResults(CharSequence constraint, Filter.FilterResults results) {
         switch (this.mode) {
             case 0: {
-                PersonSummaryAdapter adapter = (PersonSummaryAdapter) this.target;
+                PlaceListAdapter adapter = (PlaceListAdapter) this.target;
                 adapter.items = (List) results.values;
                 Log.d("JamaInput", "Published: " + results.count);
                 adapter.a.b();

@@ -123,27 +123,27 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 			default:
 		  	PlacesActivity ppa = (PlacesActivity)activity;
 			SQLiteDatabase db2 = ppa.placeStore.getReadableDatabase();
-			List<PersonRecord2> personList2 = new ArrayList<PersonRecord2>();
+			List<PlaceRecord> personList2 = new ArrayList<PlaceRecord>();
 			
-			// Places come sorted by city; columns map 1 title, 2 date, 3 time, 4 place, and column 0
+			// Places come sorted by city; columns map 1 city, 2 lat, 3 lon, 4 tz, and column 0
 			// must still parse as an int.
 			String query2 = "Select * from  places order by city asc";
 			Cursor cursor2 = db2.rawQuery(query2, null);
 			if (cursor2.moveToFirst()) {
 				do {
-					PersonRecord2 contact2 = new PersonRecord2();
+					PlaceRecord contact2 = new PlaceRecord();
 					int m2=(Integer.parseInt(cursor2.getString(0)));
 					     
 					String p2=cursor2.getString(1);
 					      
-					      contact2.title = p2;
+					      contact2.city = p2;
 					String dat2=cursor2.getString(2);	     
-					       contact2.date = dat2; 
+					       contact2.lat = dat2; 
 					String pl2=	cursor2.getString(3);    
-					     contact2.time = pl2; 
+					     contact2.lon = pl2; 
 					String lat2=cursor2.getString(4);
 					      
-					      contact2.place = lat2;
+					      contact2.tz = lat2;
 					           
 		  	        
 					personList2.add(contact2);
@@ -188,7 +188,7 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 				PlacesActivity ppa=(PlacesActivity)activity;
 				ppa.recyclerView.setVisibility(View.VISIBLE);
 				List places = ppa.filteredPlaces;
-				PersonSummaryAdapter placeAdapter = new PersonSummaryAdapter();
+				PlaceListAdapter placeAdapter = new PlaceListAdapter();
 				// items and allItems refer to the same list object.
 				placeAdapter.items = places;
 				placeAdapter.allItems = places;

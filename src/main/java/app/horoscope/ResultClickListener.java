@@ -67,11 +67,11 @@ public final class ResultClickListener implements View.OnClickListener {
 
 			default:
 				context = view.getContext();
-				PersonSummaryAdapter pa=(PersonSummaryAdapter)owner;
-				PersonViewHolder2 pvh2=(PersonViewHolder2)holder;
-				// Places return "title:suffix" under the "city" key instead of "mydata".
-				pa.query=((PersonRecord2)pa.items.get(pvh2.c())).title + ":"+suffix;
-				Log.d("MyActivity", " Hello :" + ((PersonRecord2)pa.items.get(pvh2.c())).title+":"+suffix );
+				PlaceListAdapter pa=(PlaceListAdapter)owner;
+				PlaceViewHolder pvh2=(PlaceViewHolder)holder;
+				// Places return "city:suffix" under the "city" key instead of "mydata".
+				pa.query=((PlaceRecord)pa.items.get(pvh2.c())).city + ":"+suffix;
+				Log.d("MyActivity", " Hello :" + ((PlaceRecord)pa.items.get(pvh2.c())).city+":"+suffix );
 			    Intent localIntent2 = new Intent();
 				localIntent2.putExtra("city", pa.query);
 				((Activity)pvh2.titleView.getContext()).setResult(-1, localIntent2);

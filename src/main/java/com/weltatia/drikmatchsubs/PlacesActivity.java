@@ -2,7 +2,7 @@ package com.weltatia.drikmatchsubs;
 
 import app.horoscope.LoadDataTask;
 import app.horoscope.PersonDatabase;
-import app.horoscope.PersonSummaryAdapter;
+import app.horoscope.PlaceListAdapter;
 import app.horoscope.Refreshable;
 import app.horoscope.SearchTextWatcher;
 
@@ -32,7 +32,7 @@ public class PlacesActivity extends Activity implements Refreshable{
     public RecyclerView recyclerView;
     public ArrayList places;
     public ProgressDialog progressDialog;
-    public PersonSummaryAdapter placeAdapter;
+    public PlaceListAdapter placeAdapter;
     public EditText searchBox;
     public static final int defaultIndex = 0;
 

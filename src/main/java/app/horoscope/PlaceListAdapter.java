@@ -15,7 +15,7 @@ import com.weltatia.drikmatchsubs.R;
  * No constructor sets items, allItems or callback. items must be assigned before a() is called, or
  * it throws NullPointerException.
  */
-public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
+public final class PlaceListAdapter extends i0.F_2 implements Filterable {
     public List items;
     public String query;
     public List allItems;
@@ -27,15 +27,15 @@ public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
         return items.size();
     }
 
-    // Binds one summary row
+    // Binds one place row
     @Override
     public final void e(i0.g0_2 holderRef, int index) {
-        PersonViewHolder2 holder = (PersonViewHolder2) holderRef;
-        holder.titleView.setText(((PersonRecord2) items.get(index)).title);
+        PlaceViewHolder holder = (PlaceViewHolder) holderRef;
+        holder.titleView.setText(((PlaceRecord) items.get(index)).city);
 
-        // Date, time and place are joined with colons. The same string goes to the title's click
-        // listener with mode 2.
-        String subtitle = ((PersonRecord2) items.get(index)).date + ":" + ((PersonRecord2) items.get(index)).time + ":" + ((PersonRecord2) items.get(index)).place;
+        // Latitude, longitude and zone are joined with colons. The same string goes to the title's
+        // click listener with mode 2.
+        String subtitle = ((PlaceRecord) items.get(index)).lat + ":" + ((PlaceRecord) items.get(index)).lon + ":" + ((PlaceRecord) items.get(index)).tz;
         holder.subtitleView.setText(subtitle);
         final ResultClickListener sibling2_clickListener = new ResultClickListener(this, holder, subtitle, 2);
         holder.titleView.setOnClickListener(sibling2_clickListener);
@@ -45,9 +45,9 @@ public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
     @Override
     public final i0.g0_2 f(RecyclerView parent, int viewType) {
         Context ctx = parent.getContext();
-        PersonSummaryAdapter adapterRef = PersonSummaryAdapter.this;
+        PlaceListAdapter adapterRef = PlaceListAdapter.this;
         View v = LayoutInflater.from(ctx).inflate(R.layout.place_row, parent, false);
-        return new PersonViewHolder2(adapterRef, v);
+        return new PlaceViewHolder(adapterRef, v);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 import com.weltatia.drikmatchsubs.R;
 
-public final class PersonViewHolder2 extends i0.g0_2 implements View.OnClickListener {
-    public final PersonSummaryAdapter adapter;
+public final class PlaceViewHolder extends i0.g0_2 implements View.OnClickListener {
+    public final PlaceListAdapter adapter;
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public PersonViewHolder2(PersonSummaryAdapter adapter, View itemView) {
+    public PlaceViewHolder(PlaceListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         this.titleView = (TextView) itemView.findViewById(R.id.title);
