@@ -72,8 +72,8 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 			List<PersonRecord> personList = new ArrayList<PersonRecord>();
 			
 			// Select * means fields are read by column position: 0 id (parsed as int, a
-			// non-numeric value throws), 1 name, 2 date, 3 place, 4 lat, 5 lon, 6 tmz, 7 dok, 8
-			// cnt, 9 language. Reordering table columns changes the mapping.
+			// non-numeric value throws), 1 name, 2 gender, 3 dob, 4 tob, 5 pob, 6 lati, 7 longi,
+			// 8 tz, 9 dst. Reordering table columns changes the mapping.
 			String query = "Select * from person";
 			Cursor cursor = db.rawQuery(query, null);
 			if (cursor.moveToFirst()) {
@@ -86,22 +86,22 @@ public final class LoadDataTask extends AsyncTask<String, String, String> {
 					      
 					      contact.name = p;
 					String dat=cursor.getString(2);	     
-					       contact.date = dat; 
+					       contact.gender = dat; 
 					String pl=	cursor.getString(3);    
-					     contact.place = pl; 
+					     contact.dob = pl; 
 					String lat=cursor.getString(4);
 					      
-					      contact.lat = lat;
+					      contact.tob = lat;
 					String lon=cursor.getString(5);   
-					      contact.lon = lon;
+					      contact.pob = lon;
 					String tmz=cursor.getString(6);
-					      contact.tmz = tmz;
+					      contact.lati = tmz;
 					String img=cursor.getString(7);   
-		  	          contact.dok = img;
+		  	          contact.longi = img;
 		  	        String cnt=cursor.getString(8);    
-		              contact.cnt = cnt;
+		              contact.tz = cnt;
 		  	        String lang=cursor.getString(9);    
-			          contact.language = lang;
+			          contact.dst = lang;
 					// Adding contact to list
 					personList.add(contact);
 					

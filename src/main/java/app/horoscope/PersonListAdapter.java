@@ -47,12 +47,12 @@ public final class PersonListAdapter extends i0.F_2 implements Filterable {
         // select the resource-id overload instead.
         String day = "" + ((PersonRecord)items.get(index)).id;
         holder.dayView.setText(day);
-        String loc = ((PersonRecord)items.get(index)).place + " ` " + ((PersonRecord)items.get(index)).lat;
+        String loc = ((PersonRecord)items.get(index)).dob + " ` " + ((PersonRecord)items.get(index)).tob;
         holder.placeView.setText(loc);
-        day = ((PersonRecord)items.get(index)).lon + "";
+        day = ((PersonRecord)items.get(index)).pob + "";
         TextView latView = holder.latView;
         latView.setText(day);
-        String summary = ((PersonRecord)items.get(index)).date + " ` " + ((PersonRecord)items.get(index)).tmz + " ` " + ((PersonRecord)items.get(index)).dok + " ` " + ((PersonRecord)items.get(index)).cnt + " ` " + ((PersonRecord)items.get(index)).language;
+        String summary = ((PersonRecord)items.get(index)).gender + " ` " + ((PersonRecord)items.get(index)).lati + " ` " + ((PersonRecord)items.get(index)).longi + " ` " + ((PersonRecord)items.get(index)).tz + " ` " + ((PersonRecord)items.get(index)).dst;
         holder.lonView.setText(summary);
 
         // Both listeners carry the same joined summary and differ only in the last argument: 0 for

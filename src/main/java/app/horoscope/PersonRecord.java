@@ -7,12 +7,12 @@ package app.horoscope;
 public final class PersonRecord {
     public int id;
     public String name;
-    public String date;
-    public String place;
-    public String lat;
-    public String lon;
-    public String tmz;
-    public String dok;
-    public String cnt;
-    public String language;
+    public String gender;
+    public String dob;
+    public String tob;
+    public String pob;
+    public String lati;
+    public String longi;
+    public String tz;
+    public String dst;
 }

@@ -32,13 +32,13 @@ public final class ResultClickListener implements View.OnClickListener {
 				Context context = view.getContext();
 				PersonListAdapter pla=(PersonListAdapter)owner;
 				PersonViewHolder pvh=(PersonViewHolder)holder;
-				// Result format: name`id`place`lat`lon`suffix, e.g. "A`3`P`13.0`80.2`s". A
+				// Result format: name`id`dob`tob`pob`suffix, e.g. "A`3`12/8/1990`6:45:0`P`s". A
 				// backtick inside any field shifts the fields for whoever splits this string.
 				pla.filterText=((PersonRecord)pla.items.get(pvh.c())).name;
 				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).id;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).place;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).lat;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).lon;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).dob;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).tob;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).pob;
 				pla.filterText = pla.filterText +"`"+suffix;
 				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.c())).name+":"+pla.filterText );
 				Intent localIntent = new Intent();
@@ -54,9 +54,9 @@ public final class ResultClickListener implements View.OnClickListener {
 				pvh=(PersonViewHolder)holder;
 				pla.filterText=((PersonRecord)pla.items.get(pvh.c())).name;
 				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).id;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).place;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).lat;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).lon;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).dob;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).tob;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).pob;
 				pla.filterText = pla.filterText +"`"+suffix;
 				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.c())).name+":"+pla.filterText );
 				 localIntent = new Intent();
