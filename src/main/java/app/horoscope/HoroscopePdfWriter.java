@@ -180,9 +180,9 @@ public final class HoroscopePdfWriter {
             // An entry starting with X is drawn in Color.RED, others in Color.BLUE; the X itself
             // is drawn too.
             if (words[word].indexOf("X") == 0) {
-               paint.setColor(-65536);
+               paint.setColor(Color.RED);
             } else {
-               paint.setColor(-16776961);
+               paint.setColor(Color.BLUE);
             }
 
             float left = (float)x;
@@ -231,7 +231,7 @@ public final class HoroscopePdfWriter {
       // drawChartTable or in drawNameBlock carry over between sections.
       Paint paint = this.paint;
       paint.setStyle(Paint.Style.FILL);
-      paint.setColor(-16777216);
+      paint.setColor(Color.BLACK);
       paint.setTextSize(9.0F);
 
       for (int index = 0; index < this.fieldCount; index++) {
@@ -621,22 +621,21 @@ public final class HoroscopePdfWriter {
          + monthNames[this.femaleChart.dayCalendar.monthNumber - 1]
          + "-"
          + this.femaleChart.dayCalendar.dayOfMonth;
-      // Calendar field 2 is MONTH, counted from 0, hence the +1. Fields 5, 1 and 7 are
-      // DAY_OF_MONTH, YEAR and DAY_OF_WEEK.
-      int femaleMonth = ((Calendar)dateHolder.calendar).get(2) + 1;
+      // MONTH is counted from 0, hence the +1.
+      int femaleMonth = ((Calendar)dateHolder.calendar).get(Calendar.MONTH) + 1;
       String femaleName = this.femaleChart.name;
       // This aliases fieldLabels rather than copying it. On every call the English keys are
       // overwritten: female values go into 0 to 8 and male values into 9 to 17.
       String[] values = this.fieldLabels;
       values[0] = femaleName;
       StringBuilder dateBuilder = new StringBuilder()
-         .append(((Calendar)dateHolder.calendar).get(5))
+         .append(((Calendar)dateHolder.calendar).get(Calendar.DAY_OF_MONTH))
          .append("/")
          .append(femaleMonth)
          .append("/")
-         .append(((Calendar)dateHolder.calendar).get(1))
+         .append(((Calendar)dateHolder.calendar).get(Calendar.YEAR))
          .append(" ");
-      int femaleWeekday = ((Calendar)dateHolder.calendar).get(7);
+      int femaleWeekday = ((Calendar)dateHolder.calendar).get(Calendar.DAY_OF_WEEK);
       // DAY_OF_WEEK runs from 1 (Sunday) to 7 and is used directly as the index. The weekday names
       // therefore need 8 entries, and index 0 is never read.
       values[1] = dateBuilder.append(this.context.getResources().getStringArray(R.array.calendar_week)[femaleWeekday]).toString();
@@ -682,11 +681,11 @@ public final class HoroscopePdfWriter {
          + maleMonthNames[this.maleChart.dayCalendar.monthNumber - 1]
          + "-"
          + this.maleChart.dayCalendar.dayOfMonth;
-      int maleMonth = ((Calendar)dateHolder.calendar).get(2) + 1;
+      int maleMonth = ((Calendar)dateHolder.calendar).get(Calendar.MONTH) + 1;
       values[9] = this.maleChart.name;
-      int maleDay = ((Calendar)dateHolder.calendar).get(5);
-      int maleYear = ((Calendar)dateHolder.calendar).get(1);
-      int maleWeekday = ((Calendar)dateHolder.calendar).get(7);
+      int maleDay = ((Calendar)dateHolder.calendar).get(Calendar.DAY_OF_MONTH);
+      int maleYear = ((Calendar)dateHolder.calendar).get(Calendar.YEAR);
+      int maleWeekday = ((Calendar)dateHolder.calendar).get(Calendar.DAY_OF_WEEK);
       values[10] = maleDay + "/" + maleMonth + "/" + maleYear + " "
          + this.context.getResources().getStringArray(R.array.calendar_week)[maleWeekday];
       values[11] = dateHolder.formatTime(false);
@@ -803,7 +802,7 @@ public final class HoroscopePdfWriter {
       canvas.drawText(this.context.getResources().getString(R.string.match_col_verdict), (float)columns[3], headerY, this.paint);
       // The same digit later becomes checkDigit.
       int sameStarFlag = Integer.valueOf(result.substring(11, 12));
-      this.paint.setColor(-16776961);
+      this.paint.setColor(Color.BLUE);
       int rowY = 394;
       String maleValue = "";
 
@@ -1125,7 +1124,7 @@ public final class HoroscopePdfWriter {
       canvas.drawText(text, (float)((594 - textWidth) / 2), 40.0F, this.paint);
       this.paint.setStyle(Paint.Style.FILL);
       this.paint.setTextSize(10.0F);
-      this.paint.setColor(-16776961);
+      this.paint.setColor(Color.BLUE);
       text = "www.acmeapps.example";
       textWidth = (int)this.paint.measureText(text);
       canvas.drawText(text, (float)((594 - textWidth) / 2), 54.0F, this.paint);

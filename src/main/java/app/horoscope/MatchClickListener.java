@@ -259,10 +259,10 @@ public final class MatchClickListener implements View.OnClickListener {
             long sunset = sunTimes.sunsetTime;
             long birthMillis = birthCalendar.getTimeInMillis();
             Date dayTime = birthCalendar.getTime();
-            birthCalendar.get(7);
+            birthCalendar.get(Calendar.DAY_OF_WEEK);
             Calendar previousDay;
             (previousDay = Calendar.getInstance()).set(year, monthIndex, day, 11, 0, 0);
-            previousDay.add(5, -1);
+            previousDay.add(Calendar.DAY_OF_MONTH, -1);
             int dayOfMonth;
             int monthOfYear;
             int isDaytime;
@@ -270,17 +270,17 @@ public final class MatchClickListener implements View.OnClickListener {
             // Before sunrise, the night is counted from the previous day. After sunset, the night
             // stays on the same date but isDaytime is cleared. Otherwise it is daytime.
             if (birthMillis < sunrise) {
-                dayOfMonth = previousDay.get(5);
-                monthOfYear = previousDay.get(2);
-                yearValue = previousDay.get(1);
+                dayOfMonth = previousDay.get(Calendar.DAY_OF_MONTH);
+                monthOfYear = previousDay.get(Calendar.MONTH);
+                yearValue = previousDay.get(Calendar.YEAR);
                 System.out.println("Prev Day Taken");
                 dayTime = previousDay.getTime();
-                previousDay.get(7);
+                previousDay.get(Calendar.DAY_OF_WEEK);
                 isDaytime = 0;
             } else {
-                dayOfMonth = birthCalendar.get(5);
-                monthOfYear = birthCalendar.get(2);
-                yearValue = birthCalendar.get(1);
+                dayOfMonth = birthCalendar.get(Calendar.DAY_OF_MONTH);
+                monthOfYear = birthCalendar.get(Calendar.MONTH);
+                yearValue = birthCalendar.get(Calendar.YEAR);
                 isDaytime = 1;
             }
             if (birthMillis > sunset) {
@@ -368,14 +368,14 @@ public final class MatchClickListener implements View.OnClickListener {
             console.println("Upto This ..1");
             Calendar mandiCalendar = Calendar.getInstance();
             mandiCalendar.setTimeInMillis(mandiTime);
-            int mandiDay = mandiCalendar.get(5);
-            int mandiMonth = mandiCalendar.get(2);
-            int mandiYear = mandiCalendar.get(1);
-            int mandiHour = mandiCalendar.get(11);
+            int mandiDay = mandiCalendar.get(Calendar.DAY_OF_MONTH);
+            int mandiMonth = mandiCalendar.get(Calendar.MONTH);
+            int mandiYear = mandiCalendar.get(Calendar.YEAR);
+            int mandiHour = mandiCalendar.get(Calendar.HOUR_OF_DAY);
             // Recomputes the houses at the mandi moment and overwrites cusps. Only cusps[1] is
             // read afterwards. The hour fraction uses only hours and minutes, so seconds are
             // dropped.
-            houseCalculator.computeHouses(AngleFormatter.julianDay(mandiYear, mandiMonth + 1, mandiDay, (float) mandiCalendar.get(12) / 60.0 + mandiHour - offset), latitude, longitude, cusps, points);
+            houseCalculator.computeHouses(AngleFormatter.julianDay(mandiYear, mandiMonth + 1, mandiDay, (float) mandiCalendar.get(Calendar.MINUTE) / 60.0 + mandiHour - offset), latitude, longitude, cusps, points);
             double mandiDiff = cusps[1] - ayanamsa;
             double mandi = mandiDiff < 0.0 ? mandiDiff + 360.0 : mandiDiff;
             DayNameCalendar dayCalendar = new DayNameCalendar();
@@ -507,9 +507,9 @@ public final class MatchClickListener implements View.OnClickListener {
             // sub lord, and {4} is the sub-period end from periodDate.
             String dashaText = "\u0ba8\u0b9f\u0baa\u0bcd\u0baa\u0bc1 \u0ba4\u0bbf\u0b9a\u0bbe \u0baa\u0bc1\u0ba4\u0bcd\u0ba4\u0bbf : {1} \u0ba4\u0bbf\u0b9a\u0bc8 {2} \u0bb5\u0bb0\u0bc8, {3} \u0baa\u0bc1\u0ba4\u0bcd\u0ba4\u0bbf {4} \u0bb5\u0bb0\u0bc8"
                     .replace("{1}", MatchInput.getLordName(input, currentLord));
-            int nowYear = now.get(1);
-            int nowMonth = now.get(2) + 1;
-            int nowDay = now.get(5);
+            int nowYear = now.get(Calendar.YEAR);
+            int nowMonth = now.get(Calendar.MONTH) + 1;
+            int nowDay = now.get(Calendar.DAY_OF_MONTH);
             if (nowMonth == 0) {
                 nowYear--;
                 nowMonth = 12;
@@ -675,29 +675,29 @@ public final class MatchClickListener implements View.OnClickListener {
             long sunset2 = sunTimes2.sunsetTime;
             long birthMillis2 = birthCalendar2.getTimeInMillis();
             Date dayTime2 = birthCalendar2.getTime();
-            birthCalendar2.get(7);
+            birthCalendar2.get(Calendar.DAY_OF_WEEK);
             Calendar previousDay2;
             // Both names refer to the same Calendar, so the later add affects previousDay2 as
             // well.
             Calendar previousCalendar2 = previousDay2 = Calendar.getInstance();
             previousDay2.set(year2, monthIndex2, day2, 11, 0, 0);
-            previousCalendar2.add(5, -1);
+            previousCalendar2.add(Calendar.DAY_OF_MONTH, -1);
             int monthOfYear2;
             int yearValue2;
             int dayOfMonth2;
             int isDaytime2;
             if (birthMillis2 < sunrise2) {
-                dayOfMonth2 = previousCalendar2.get(5);
-                monthOfYear2 = previousCalendar2.get(2);
-                yearValue2 = previousCalendar2.get(1);
+                dayOfMonth2 = previousCalendar2.get(Calendar.DAY_OF_MONTH);
+                monthOfYear2 = previousCalendar2.get(Calendar.MONTH);
+                yearValue2 = previousCalendar2.get(Calendar.YEAR);
                 System.out.println("Prev Day Taken");
                 dayTime2 = previousCalendar2.getTime();
-                previousCalendar2.get(7);
+                previousCalendar2.get(Calendar.DAY_OF_WEEK);
                 isDaytime2 = 0;
             } else {
-                dayOfMonth2 = birthCalendar2.get(5);
-                monthOfYear2 = birthCalendar2.get(2);
-                yearValue2 = birthCalendar2.get(1);
+                dayOfMonth2 = birthCalendar2.get(Calendar.DAY_OF_MONTH);
+                monthOfYear2 = birthCalendar2.get(Calendar.MONTH);
+                yearValue2 = birthCalendar2.get(Calendar.YEAR);
                 isDaytime2 = 1;
             }
             if (birthMillis2 > sunset2) {
@@ -775,11 +775,11 @@ public final class MatchClickListener implements View.OnClickListener {
             console2.println("Upto This ..1");
             Calendar mandiCalendar2 = Calendar.getInstance();
             mandiCalendar2.setTimeInMillis(mandiTime2);
-            int mandiDay2 = mandiCalendar2.get(5);
-            int mandiMonth2 = mandiCalendar2.get(2);
-            int mandiYear2 = mandiCalendar2.get(1);
-            int mandiHour2 = mandiCalendar2.get(11);
-            houseCalculator2.computeHouses(AngleFormatter.julianDay(mandiYear2, mandiMonth2 + 1, mandiDay2, (float) mandiCalendar2.get(12) / 60.0 + mandiHour2 - offset2), latitude2, longitude2, cusps2,
+            int mandiDay2 = mandiCalendar2.get(Calendar.DAY_OF_MONTH);
+            int mandiMonth2 = mandiCalendar2.get(Calendar.MONTH);
+            int mandiYear2 = mandiCalendar2.get(Calendar.YEAR);
+            int mandiHour2 = mandiCalendar2.get(Calendar.HOUR_OF_DAY);
+            houseCalculator2.computeHouses(AngleFormatter.julianDay(mandiYear2, mandiMonth2 + 1, mandiDay2, (float) mandiCalendar2.get(Calendar.MINUTE) / 60.0 + mandiHour2 - offset2), latitude2, longitude2, cusps2,
                     points2);
             double mandiDiff2 = cusps2[1] - ayanamsa2;
             double mandi2 = mandiDiff2 < 0.0 ? mandiDiff2 + 360.0 : mandiDiff2;
@@ -883,9 +883,9 @@ public final class MatchClickListener implements View.OnClickListener {
             }
             String dashaText2 = "\u0ba8\u0b9f\u0baa\u0bcd\u0baa\u0bc1 \u0ba4\u0bbf\u0b9a\u0bbe \u0baa\u0bc1\u0ba4\u0bcd\u0ba4\u0bbf : {1} \u0ba4\u0bbf\u0b9a\u0bc8 {2} \u0bb5\u0bb0\u0bc8, {3} \u0baa\u0bc1\u0ba4\u0bcd\u0ba4\u0bbf {4} \u0bb5\u0bb0\u0bc8"
                     .replace("{1}", MatchInput.getLordName(input, currentLord2));
-            int nowYear2 = now2.get(1);
-            int nowMonth2 = 1 + now2.get(2);
-            int nowDay2 = now2.get(5);
+            int nowYear2 = now2.get(Calendar.YEAR);
+            int nowMonth2 = 1 + now2.get(Calendar.MONTH);
+            int nowDay2 = now2.get(Calendar.DAY_OF_MONTH);
             if (nowMonth2 == 0) {
                 nowYear2--;
                 nowMonth2 = 12;
@@ -917,7 +917,7 @@ public final class MatchClickListener implements View.OnClickListener {
             input.finish();
             return;
         }
-        Toast.makeText(input.getApplicationContext(), "Error! Check Your Input entry!", 0).show();
+        Toast.makeText(input.getApplicationContext(), "Error! Check Your Input entry!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -928,7 +928,7 @@ public final class MatchClickListener implements View.OnClickListener {
     private void openReport() {
         MatchInput input = matchInput;
         if (!MatchInput.isFormValid(input)) {
-            Toast.makeText(input.getApplicationContext(), "Error! Check Your Input entry!", 0).show();
+            Toast.makeText(input.getApplicationContext(), "Error! Check Your Input entry!", Toast.LENGTH_SHORT).show();
             return;
         }
         String dateText = input.femaleDateField.getText().toString() + "/";
@@ -1080,26 +1080,26 @@ public final class MatchClickListener implements View.OnClickListener {
         long sunset = sunTimes.sunsetTime;
         long birthMillis = birthCalendar.getTimeInMillis();
         Date dayTime = birthCalendar.getTime();
-        birthCalendar.get(7);
+        birthCalendar.get(Calendar.DAY_OF_WEEK);
         Calendar previousDay = Calendar.getInstance();
         previousDay.set(year, monthIndex, day, 11, 0, 0);
-        previousDay.add(5, -1);
+        previousDay.add(Calendar.DAY_OF_MONTH, -1);
         int dayOfMonth;
         int monthOfYear;
         int yearValue;
         int isDaytime;
         if (birthMillis < sunrise) {
-            dayOfMonth = previousDay.get(5);
-            monthOfYear = previousDay.get(2);
-            yearValue = previousDay.get(1);
+            dayOfMonth = previousDay.get(Calendar.DAY_OF_MONTH);
+            monthOfYear = previousDay.get(Calendar.MONTH);
+            yearValue = previousDay.get(Calendar.YEAR);
             System.out.println("Prev Day Taken");
             dayTime = previousDay.getTime();
-            previousDay.get(7);
+            previousDay.get(Calendar.DAY_OF_WEEK);
             isDaytime = 0;
         } else {
-            dayOfMonth = birthCalendar.get(5);
-            monthOfYear = birthCalendar.get(2);
-            yearValue = birthCalendar.get(1);
+            dayOfMonth = birthCalendar.get(Calendar.DAY_OF_MONTH);
+            monthOfYear = birthCalendar.get(Calendar.MONTH);
+            yearValue = birthCalendar.get(Calendar.YEAR);
             isDaytime = 1;
         }
         if (birthMillis > sunset) {
@@ -1178,11 +1178,11 @@ public final class MatchClickListener implements View.OnClickListener {
         console.println("Upto This ..1");
         Calendar mandiCalendar = Calendar.getInstance();
         mandiCalendar.setTimeInMillis(mandiTime);
-        int mandiDay = mandiCalendar.get(5);
-        int mandiMonth = mandiCalendar.get(2);
-        int mandiYear = mandiCalendar.get(1);
-        int mandiHour = mandiCalendar.get(11);
-        houseCalculator.computeHouses(AngleFormatter.julianDay(mandiYear, mandiMonth + 1, mandiDay, (float) mandiCalendar.get(12) / 60.0 + mandiHour - offset), latitude, longitude, cusps, points);
+        int mandiDay = mandiCalendar.get(Calendar.DAY_OF_MONTH);
+        int mandiMonth = mandiCalendar.get(Calendar.MONTH);
+        int mandiYear = mandiCalendar.get(Calendar.YEAR);
+        int mandiHour = mandiCalendar.get(Calendar.HOUR_OF_DAY);
+        houseCalculator.computeHouses(AngleFormatter.julianDay(mandiYear, mandiMonth + 1, mandiDay, (float) mandiCalendar.get(Calendar.MINUTE) / 60.0 + mandiHour - offset), latitude, longitude, cusps, points);
         double mandiDiff = cusps[1] - ayanamsa;
         double mandi = mandiDiff < 0.0 ? mandiDiff + 360.0 : mandiDiff;
         DayNameCalendar dayCalendar = new DayNameCalendar();
@@ -1402,26 +1402,26 @@ public final class MatchClickListener implements View.OnClickListener {
         long sunset2 = sunTimes2.sunsetTime;
         long birthMillis2 = birthCalendar2.getTimeInMillis();
         Date dayTime2 = birthCalendar2.getTime();
-        birthCalendar2.get(7);
+        birthCalendar2.get(Calendar.DAY_OF_WEEK);
         Calendar previousDay2 = Calendar.getInstance();
         previousDay2.set(year2, monthIndex2, day2, 11, 0, 0);
-        previousDay2.add(5, -1);
+        previousDay2.add(Calendar.DAY_OF_MONTH, -1);
         int monthOfYear2;
         int dayOfMonth2;
         int isDaytime2;
         int yearValue2;
         if (birthMillis2 < sunrise2) {
-            dayOfMonth2 = previousDay2.get(5);
-            monthOfYear2 = previousDay2.get(2);
-            yearValue2 = previousDay2.get(1);
+            dayOfMonth2 = previousDay2.get(Calendar.DAY_OF_MONTH);
+            monthOfYear2 = previousDay2.get(Calendar.MONTH);
+            yearValue2 = previousDay2.get(Calendar.YEAR);
             System.out.println("Prev Day Taken");
             dayTime2 = previousDay2.getTime();
-            previousDay2.get(7);
+            previousDay2.get(Calendar.DAY_OF_WEEK);
             isDaytime2 = 0;
         } else {
-            dayOfMonth2 = birthCalendar2.get(5);
-            monthOfYear2 = birthCalendar2.get(2);
-            yearValue2 = birthCalendar2.get(1);
+            dayOfMonth2 = birthCalendar2.get(Calendar.DAY_OF_MONTH);
+            monthOfYear2 = birthCalendar2.get(Calendar.MONTH);
+            yearValue2 = birthCalendar2.get(Calendar.YEAR);
             isDaytime2 = 1;
         }
         if (birthMillis2 > sunset2) {
@@ -1499,11 +1499,11 @@ public final class MatchClickListener implements View.OnClickListener {
         console2.println("Upto This ..1");
         Calendar mandiCalendar2 = Calendar.getInstance();
         mandiCalendar2.setTimeInMillis(mandiTime2);
-        int mandiDay2 = mandiCalendar2.get(5);
-        int mandiMonth2 = mandiCalendar2.get(2);
-        int mandiYear2 = mandiCalendar2.get(1);
-        int mandiHour2 = mandiCalendar2.get(11);
-        houseCalculator2.computeHouses(AngleFormatter.julianDay(mandiYear2, mandiMonth2 + 1, mandiDay2, (float) mandiCalendar2.get(12) / 60.0 + mandiHour2 - offset2), latitude2, longitude2, cusps2, points2);
+        int mandiDay2 = mandiCalendar2.get(Calendar.DAY_OF_MONTH);
+        int mandiMonth2 = mandiCalendar2.get(Calendar.MONTH);
+        int mandiYear2 = mandiCalendar2.get(Calendar.YEAR);
+        int mandiHour2 = mandiCalendar2.get(Calendar.HOUR_OF_DAY);
+        houseCalculator2.computeHouses(AngleFormatter.julianDay(mandiYear2, mandiMonth2 + 1, mandiDay2, (float) mandiCalendar2.get(Calendar.MINUTE) / 60.0 + mandiHour2 - offset2), latitude2, longitude2, cusps2, points2);
         double mandiDiff2 = cusps2[1] - ayanamsa2;
         double mandi2 = mandiDiff2 < 0.0 ? mandiDiff2 + 360.0 : mandiDiff2;
         DayNameCalendar dayCalendar2 = new DayNameCalendar();
