@@ -1,5 +1,6 @@
 package app.horoscope;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class DasaSandhiFragment extends u_2 {
 		// added to every row label.
 		titleA.setText(s().getStringArray(R.array.match_dasa_titles)[0]);
 		titleB.setText(s().getStringArray(R.array.match_dasa_titles)[1]);
-		SharedPreferences preferences = p().getApplicationContext().getSharedPreferences("icsdrik", 0);
+		SharedPreferences preferences = p().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
 		// Falls back to 7 when no size is saved. It is applied to the eighteen label views only.
 		int fontSize = preferences.getInt("FontSize", 7);
 		firstPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_0);

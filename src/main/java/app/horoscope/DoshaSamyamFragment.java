@@ -522,13 +522,13 @@ public class DoshaSamyamFragment extends u_2 {
         this.percentageText.setTypeface(type);
         this.statusText.setTypeface(type);
         Context context = p().getApplicationContext();
-        SharedPreferences settings = context.getSharedPreferences("icsdrik", 0);
+        SharedPreferences settings = context.getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
         // A missing setting reads as 7, which is below 12, so the first run also stores 16.
         int fontSize = settings.getInt("FontSize", 7);
         // Any stored size below 12 is replaced by 16 and written back, so later views start from
         // 16. commit writes synchronously.
         if (fontSize < 12) {
-            settings = p().getApplicationContext().getSharedPreferences("icsdrik", 0);
+            settings = p().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("FontSize", 16);
             editor.commit();

@@ -1,5 +1,6 @@
 package app.horoscope;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class LagnaTimesFragment extends Fragment{
 			headerValue.setTypeface(tf1);
 			
 			SharedPreferences preferences =  p().getApplicationContext().
-     			    getSharedPreferences("icsdrik", 0);
+     			    getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
       		 // The size comes from the "icsdrik" preferences, defaulting to 7; the header is one
       		 // step larger, e.g. 7 gives 8.
       		 int fontSize=preferences.getInt("FontSize",7);

@@ -31,7 +31,7 @@ public class MaleChartFragment extends u_2 {
 		View view = layoutInflater.inflate(R.layout.match_second_chart, container, false);
 		recyclerView = (RecyclerView) view.findViewById(R.id.match_chart_list);
 		p();
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		// The cache takes whatever AppState.maleChart holds at view creation. Later changes to
 		// AppState are not seen until the view is rebuilt.

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Sends the tapped row back to the calling activity with result code -1 (RESULT_OK) and finishes
- * that activity. The kind selects the adapter and holder types that are cast.
+ * Sends the tapped row back to the calling activity with RESULT_OK and finishes that activity. The
+ * kind selects the adapter and holder types that are cast.
  */
 public final class ResultClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter owner;
@@ -43,7 +43,7 @@ public final class ResultClickListener implements View.OnClickListener {
 				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.c())).name+":"+pla.filterText );
 				Intent localIntent = new Intent();
 				localIntent.putExtra("mydata", pla.filterText);
-				((Activity)pvh.nameView.getContext()).setResult(-1, localIntent);
+				((Activity)pvh.nameView.getContext()).setResult(Activity.RESULT_OK, localIntent);
 				((Activity)pvh.nameView.getContext()).finish();
 				break;
 	
@@ -61,7 +61,7 @@ public final class ResultClickListener implements View.OnClickListener {
 				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.c())).name+":"+pla.filterText );
 				 localIntent = new Intent();
 				localIntent.putExtra("mydata", pla.filterText);
-				((Activity)pvh.nameView.getContext()).setResult(-1, localIntent);
+				((Activity)pvh.nameView.getContext()).setResult(Activity.RESULT_OK, localIntent);
 				((Activity)pvh.nameView.getContext()).finish();
 				break;
 
@@ -74,7 +74,7 @@ public final class ResultClickListener implements View.OnClickListener {
 				Log.d("MyActivity", " Hello :" + ((PlaceRecord)pa.items.get(pvh2.c())).city+":"+suffix );
 			    Intent localIntent2 = new Intent();
 				localIntent2.putExtra("city", pa.query);
-				((Activity)pvh2.titleView.getContext()).setResult(-1, localIntent2);
+				((Activity)pvh2.titleView.getContext()).setResult(Activity.RESULT_OK, localIntent2);
 				((Activity)pvh2.titleView.getContext()).finish();
    	}
     }

@@ -1,5 +1,6 @@
 package app.horoscope;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -55,7 +56,7 @@ public class TimeTableFragment extends Fragment{
 						int rowCount=24;
       		
              SharedPreferences preferences =  p().getApplicationContext().
-         			    getSharedPreferences("icsdrik", 0);
+         			    getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
       		 int fontSize=preferences.getInt("FontSize",7);
       		TableLayout table = (TableLayout)rootView.
         			findViewById(R.id.table);
