@@ -19,7 +19,6 @@ import com.weltatia.drikmatchsubs.PlacesActivity;
 import com.weltatia.drikmatchsubs.R;
 import com.weltatia.drikmatchsubs.SinglePgPdf;
 
-import java.io.PrintStream;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
@@ -134,8 +133,7 @@ public final class MatchClickListener implements View.OnClickListener {
             // Calendar takes the 0-based monthIndex, while julianDay below takes the 1-based
             // month. Both must describe the same date.
             birthCalendar.set(year, monthIndex, day, (int) hour, (int) minute, (int) second);
-            PrintStream out = System.out;
-            out.println("Long BirthTime=" + birthCalendar.getTimeInMillis());
+            System.out.println("Long BirthTime=" + birthCalendar.getTimeInMillis());
             // The offset text uses dots as separators. "5.30.E" becomes "5:30:E:" and splits into
             // ["5", "30", "E"], giving 30 / 60 + 5 = 5.5 hours. A direction part is required, or
             // offsetParts[2] throws.
@@ -154,7 +152,7 @@ public final class MatchClickListener implements View.OnClickListener {
             String[] lonParts = (input.femaleField2.getText().toString() + ".").replace(".", ":").split(":");
             double lonDegrees = Double.valueOf("0" + lonParts[0].toString().trim());
             double longitude = Double.valueOf("0" + lonParts[1].toString().trim() + ".0") / 60.0 + lonDegrees;
-            out.println("Lati=" + latitude + " Longi=" + longitude);
+            System.out.println("Lati=" + latitude + " Longi=" + longitude);
             if (lonParts[2].toString().trim().toUpperCase().equals("W")) {
                 longitude *= -1.0;
             }
@@ -164,7 +162,7 @@ public final class MatchClickListener implements View.OnClickListener {
             double zoneHours = Double.valueOf("0" + zoneParts[0].toString().trim());
             double zoneValue = Double.valueOf("0" + zoneParts[1].toString().trim() + ".0") / 60.0 + zoneHours;
             double timeZone = zoneParts[2].toString().trim().toUpperCase().equals("W") ? zoneValue * -1.0 : zoneValue;
-            out.println("TimeZone=" + timeZone);
+            System.out.println("TimeZone=" + timeZone);
             // Slot layout: 0 is the first house cusp, 1–8 come from the calculator loop, and 9 is
             // computed from slot 8. Slot 10 is never filled, so code must not dereference
             // planets[10].
@@ -287,8 +285,7 @@ public final class MatchClickListener implements View.OnClickListener {
                 isDaytime = 0;
             }
             int monthNumber = monthOfYear + 1;
-            PrintStream console = System.out;
-            console.println("Mandhi==" + monthNumber + " " + dayOfMonth + "  " + yearValue);
+            System.out.println("Mandhi==" + monthNumber + " " + dayOfMonth + "  " + yearValue);
             // Eighth of the day or night in which mandi rises
             int mandiPart;
             // This expects dayOfWeek to return 0–6. Daytime picks from 6, 5, 4, 3, 2, 1, 7 and
@@ -365,7 +362,7 @@ public final class MatchClickListener implements View.OnClickListener {
             // A 12-hour day (43,200,000 ms) with part 6 gives 32,400,000 ms, which is 9 hours
             // after the start.
             long mandiTime = span * mandiPart / 8L + start;
-            console.println("Upto This ..1");
+            System.out.println("Upto This ..1");
             Calendar mandiCalendar = Calendar.getInstance();
             mandiCalendar.setTimeInMillis(mandiTime);
             int mandiDay = mandiCalendar.get(Calendar.DAY_OF_MONTH);
@@ -386,7 +383,7 @@ public final class MatchClickListener implements View.OnClickListener {
             Panchangam chart = new Panchangam();
             chart.name = input.femaleNameField.getText().toString();
             chart.birthTime = birthCalendar.getTimeInMillis();
-            console.println("Long Input=" + chart.birthTime);
+            System.out.println("Long Input=" + chart.birthTime);
             chart.ascendant = planets[0].degrees;
             chart.sun = planets[1].degrees;
             chart.moon = planets[2].degrees;
@@ -597,10 +594,9 @@ public final class MatchClickListener implements View.OnClickListener {
             String[] lonParts2 = (input.maleField2.getText().toString() + ".").replace(".", ":").split(":");
             double lonDegrees2 = Double.valueOf("0" + lonParts2[0].toString().trim());
             double lonValue2 = Double.valueOf("0" + lonParts2[1].toString().trim() + ".0") / 60.0 + lonDegrees2;
-            PrintStream out2 = System.out;
             // The longitude is printed before its direction sign is applied, so the log shows the
             // unsigned value.
-            out2.println("Lati=" + latitude2 + " Longi=" + lonValue2);
+            System.out.println("Lati=" + latitude2 + " Longi=" + lonValue2);
             double longitude2 = lonParts2[2].toString().trim().toUpperCase().equals("W") ? lonValue2 * -1.0 : lonValue2;
             String[] zoneParts2 = (input.maleField3.getText().toString() + ".").replace(".", ":").split(":");
             double zoneHours2 = Double.valueOf("0" + zoneParts2[0].toString().trim());
@@ -608,7 +604,7 @@ public final class MatchClickListener implements View.OnClickListener {
             if (zoneParts2[2].toString().trim().toUpperCase().equals("W")) {
                 timeZone2 *= -1.0;
             }
-            out2.println("TimeZone=" + timeZone2);
+            System.out.println("TimeZone=" + timeZone2);
             Longitude[] planets2 = new Longitude[11];
             Longitude[] houses2 = new Longitude[12];
             PlanetCalculator planetCalculator2 = new PlanetCalculator();
@@ -704,8 +700,7 @@ public final class MatchClickListener implements View.OnClickListener {
                 isDaytime2 = 0;
             }
             int monthNumber2 = monthOfYear2 + 1;
-            PrintStream console2 = System.out;
-            console2.println("Mandhi==" + monthNumber2 + " " + dayOfMonth2 + "  " + yearValue2);
+            System.out.println("Mandhi==" + monthNumber2 + " " + dayOfMonth2 + "  " + yearValue2);
             int mandiPart2;
             switch (new JulianDate(monthNumber2, dayOfMonth2, yearValue2).dayOfWeek()) {
                 case 0:
@@ -772,7 +767,7 @@ public final class MatchClickListener implements View.OnClickListener {
                 sunset2 = start2;
             }
             long mandiTime2 = span2 * mandiPart2 / 8L + start2;
-            console2.println("Upto This ..1");
+            System.out.println("Upto This ..1");
             Calendar mandiCalendar2 = Calendar.getInstance();
             mandiCalendar2.setTimeInMillis(mandiTime2);
             int mandiDay2 = mandiCalendar2.get(Calendar.DAY_OF_MONTH);
@@ -992,8 +987,7 @@ public final class MatchClickListener implements View.OnClickListener {
         }
         Date birthDate = ActionDispatcher.parseDate(day + "/" + month + "/" + year + " " + time);
         birthCalendar.set(year, monthIndex, day, (int) hour, (int) minute, (int) second);
-        PrintStream out = System.out;
-        out.println("Long BirthTime=" + birthCalendar.getTimeInMillis());
+        System.out.println("Long BirthTime=" + birthCalendar.getTimeInMillis());
         String[] offsetParts = (input.femaleField3.getText().toString() + ".").replace(".", ":").split(":");
         double offsetHours = NumberParser.parseDouble(offsetParts[0]);
         double offsetValue = Double.valueOf(offsetParts[1].toString().trim()) / 60.0 + offsetHours;
@@ -1005,7 +999,7 @@ public final class MatchClickListener implements View.OnClickListener {
         String[] lonParts = (input.femaleField2.getText().toString() + ".").replace(".", ":").split(":");
         double lonDegrees = Double.valueOf("0" + lonParts[0].toString().trim());
         double longitude = Double.valueOf("0" + lonParts[1].toString().trim() + ".0") / 60.0 + lonDegrees;
-        out.println("Lati=" + latitude + " Longi=" + longitude);
+        System.out.println("Lati=" + latitude + " Longi=" + longitude);
         if (lonParts[2].toString().trim().toUpperCase().equals("W")) {
             longitude *= -1.0;
         }
@@ -1013,7 +1007,7 @@ public final class MatchClickListener implements View.OnClickListener {
         double zoneHours = Double.valueOf("0" + zoneParts[0].toString().trim());
         double zoneValue = Double.valueOf("0" + zoneParts[1].toString().trim() + ".0") / 60.0 + zoneHours;
         double timeZone = zoneParts[2].toString().trim().toUpperCase().equals("W") ? zoneValue * -1.0 : zoneValue;
-        out.println("TimeZone=" + timeZone);
+        System.out.println("TimeZone=" + timeZone);
         Longitude[] planets = new Longitude[11];
         Longitude[] houses = new Longitude[12];
         PlanetCalculator planetCalculator = new PlanetCalculator();
@@ -1106,8 +1100,7 @@ public final class MatchClickListener implements View.OnClickListener {
             isDaytime = 0;
         }
         int monthNumber = monthOfYear + 1;
-        PrintStream console = System.out;
-        console.println("Mandhi==" + monthNumber + " " + dayOfMonth + "  " + yearValue);
+        System.out.println("Mandhi==" + monthNumber + " " + dayOfMonth + "  " + yearValue);
         int mandiPart;
         switch (new JulianDate(monthNumber, dayOfMonth, yearValue).dayOfWeek()) {
             case 0:
@@ -1175,7 +1168,7 @@ public final class MatchClickListener implements View.OnClickListener {
             start = sunset;
         }
         long mandiTime = span * mandiPart / 8L + start;
-        console.println("Upto This ..1");
+        System.out.println("Upto This ..1");
         Calendar mandiCalendar = Calendar.getInstance();
         mandiCalendar.setTimeInMillis(mandiTime);
         int mandiDay = mandiCalendar.get(Calendar.DAY_OF_MONTH);
@@ -1191,7 +1184,7 @@ public final class MatchClickListener implements View.OnClickListener {
         Panchangam chart = new Panchangam();
         chart.name = input.femaleNameField.getText().toString();
         chart.birthTime = birthCalendar.getTimeInMillis();
-        console.println("Long Input=" + chart.birthTime);
+        System.out.println("Long Input=" + chart.birthTime);
         chart.ascendant = planets[0].degrees;
         chart.sun = planets[1].degrees;
         chart.moon = planets[2].degrees;
@@ -1326,8 +1319,7 @@ public final class MatchClickListener implements View.OnClickListener {
         String[] lonParts2 = (input.maleField2.getText().toString() + ".").replace(".", ":").split(":");
         double lonDegrees2 = Double.valueOf("0" + lonParts2[0].toString().trim());
         double longitude2 = Double.valueOf("0" + lonParts2[1].toString().trim() + ".0") / 60.0 + lonDegrees2;
-        PrintStream out2 = System.out;
-        out2.println("Lati=" + latitude2 + " Longi=" + longitude2);
+        System.out.println("Lati=" + latitude2 + " Longi=" + longitude2);
         if (lonParts2[2].toString().trim().toUpperCase().equals("W")) {
             longitude2 *= -1.0;
         }
@@ -1335,7 +1327,7 @@ public final class MatchClickListener implements View.OnClickListener {
         double zoneHours2 = Double.valueOf("0" + zoneParts2[0].toString().trim());
         double zoneValue2 = Double.valueOf("0" + zoneParts2[1].toString().trim() + ".0") / 60.0 + zoneHours2;
         double timeZone2 = zoneParts2[2].toString().trim().toUpperCase().equals("W") ? zoneValue2 * -1.0 : zoneValue2;
-        out2.println("TimeZone=" + timeZone2);
+        System.out.println("TimeZone=" + timeZone2);
         Longitude[] planets2 = new Longitude[11];
         Longitude[] houses2 = new Longitude[12];
         PlanetCalculator planetCalculator2 = new PlanetCalculator();
@@ -1428,8 +1420,7 @@ public final class MatchClickListener implements View.OnClickListener {
             isDaytime2 = 0;
         }
         int monthNumber2 = monthOfYear2 + 1;
-        PrintStream console2 = System.out;
-        console2.println("Mandhi==" + monthNumber2 + " " + dayOfMonth2 + "  " + yearValue2);
+        System.out.println("Mandhi==" + monthNumber2 + " " + dayOfMonth2 + "  " + yearValue2);
         int mandiPart2;
         switch (new JulianDate(monthNumber2, dayOfMonth2, yearValue2).dayOfWeek()) {
             case 0:
@@ -1496,7 +1487,7 @@ public final class MatchClickListener implements View.OnClickListener {
             sunset2 = start2;
         }
         long mandiTime2 = span2 * mandiPart2 / 8L + start2;
-        console2.println("Upto This ..1");
+        System.out.println("Upto This ..1");
         Calendar mandiCalendar2 = Calendar.getInstance();
         mandiCalendar2.setTimeInMillis(mandiTime2);
         int mandiDay2 = mandiCalendar2.get(Calendar.DAY_OF_MONTH);

@@ -10,7 +10,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.PrintStream;
 
 /**
  * Opens icsdb.db in the app's databases directory. When that file does not exist yet, it is first
@@ -69,12 +68,10 @@ public final class PersonDatabase extends SQLiteOpenHelper {
         // The readable database is opened lazily and kept in the field for later calls and
         // close().
         if (database == null) {
-            PrintStream ps = System.out;
-            ps.println("Null object");
+            System.out.println("Null object");
             database = getReadableDatabase();
         }
-        PrintStream ps2 = System.out;
-        ps2.println("\n OnCreate .....");
+        System.out.println("\n OnCreate .....");
         // IF NOT EXISTS means repeat calls leave an existing table and its rows unchanged.
         database.execSQL("CREATE TABLE IF NOT EXISTS person(_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, gender TEXT, dob TEXT, tob TEXT, pob TEXT, lati TEXT, longi TEXT, tz TEXT, dst TEXT)");
         return;
@@ -108,8 +105,7 @@ public final class PersonDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        PrintStream ps = System.out;
-        ps.println("\n OnCreate .....");
+        System.out.println("\n OnCreate .....");
         db.execSQL("CREATE TABLE person(_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, gender TEXT, dob TEXT, tob TEXT, pob TEXT, lati TEXT, longi TEXT, tz TEXT, dst TEXT)");
         return;
     }

@@ -48,12 +48,10 @@ public final class SunTimeCalculator {
         // This is a day count that is zero at noon of 2000-01-01, so midnight of that date is
         // -0.5.
         double JDA = ((((y * 365 - 730548.5) + (k4 + (ka - k100))) + ((int) ((30.6001d * (monthAdj + 1d))))) + d + 0.0d);
-        PrintStream ps = System.out;
-        ps.println("Txtdj2000=" + JDA);
+        System.out.println("Txtdj2000=" + JDA);
         double latDeg = latBig / 3600.0d;
         double lonDeg = lonBig / 3600.0d;
-        PrintStream ps2 = System.out;
-        ps2.println("Inside Sunrise" + JDA + " lat&lon=" + latDeg + ":" + lonDeg);
+        System.out.println("Inside Sunrise" + JDA + " lat&lon=" + latDeg + ":" + lonDeg);
 
         double zenith = 0.0d;
         // The sign applied to the hour angle Act: +1 for sunrise, -1 for sunset.
