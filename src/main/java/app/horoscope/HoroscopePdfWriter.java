@@ -101,7 +101,7 @@ public final class HoroscopePdfWriter {
    /**
     * Flag 2 is Paint.FILTER_BITMAP_FLAG.
     */
-   public final Paint paint = new Paint(2);
+   public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
    /**
     * Draws one rasi chart: twelve houses on the outer ring of a 4 by 4 grid of 63 by 56 cells,
@@ -861,7 +861,7 @@ public final class HoroscopePdfWriter {
                         femaleGroup = 0;
                   }
 
-                  femaleValue = this.context.getResources().getStringArray(R.array.Nak_group_names)[femaleGroup].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Nak_group_names)[femaleGroup];
                   int maleGroup;
                   switch (maleStar) {
                      case 1:
@@ -890,12 +890,12 @@ public final class HoroscopePdfWriter {
                         maleGroup = 0;
                   }
 
-                  maleValue = this.context.getResources().getStringArray(R.array.Nak_group_names)[maleGroup].toString();
+                  maleValue = this.context.getResources().getStringArray(R.array.Nak_group_names)[maleGroup];
                   break;
                }
                case 4:
-                  femaleValue = this.context.getResources().getStringArray(R.array.Gana_names)[femaleStar].toString();
-                  maleValue = this.context.getResources().getStringArray(R.array.Gana_names)[maleStar].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Gana_names)[femaleStar];
+                  maleValue = this.context.getResources().getStringArray(R.array.Gana_names)[maleStar];
                   break;
                case 5:
                case 7:
@@ -903,8 +903,8 @@ public final class HoroscopePdfWriter {
                   maleValue = this.getRashiName(maleRasi);
                   break;
                case 6:
-                  femaleValue = this.context.getResources().getStringArray(R.array.Rasi_position_names)[femaleRasi].toString();
-                  maleValue = this.context.getResources().getStringArray(R.array.Rasi_position_names)[maleRasi].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Rasi_position_names)[femaleRasi];
+                  maleValue = this.context.getResources().getStringArray(R.array.Rasi_position_names)[maleRasi];
                   break;
                case 8: {
                   int femaleGroup;
@@ -947,7 +947,7 @@ public final class HoroscopePdfWriter {
                         femaleGroup = 0;
                   }
 
-                  femaleValue = this.context.getResources().getStringArray(R.array.Vashya_name)[femaleGroup].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Vashya_name)[femaleGroup];
                   int maleGroup;
                   switch (maleStar) {
                      case 0:
@@ -986,7 +986,7 @@ public final class HoroscopePdfWriter {
                         maleGroup = 0;
                   }
 
-                  maleValue = this.context.getResources().getStringArray(R.array.Vashya_name)[maleGroup].toString();
+                  maleValue = this.context.getResources().getStringArray(R.array.Vashya_name)[maleGroup];
                   break;
                }
                case 9: {
@@ -1019,7 +1019,7 @@ public final class HoroscopePdfWriter {
                         femaleGroup = 0;
                   }
 
-                  femaleValue = this.context.getResources().getStringArray(R.array.Yathi_name)[femaleGroup].toString();
+                  femaleValue = this.context.getResources().getStringArray(R.array.Yathi_name)[femaleGroup];
                   int maleGroup;
                   switch (maleStar) {
                      case 1:
@@ -1048,7 +1048,7 @@ public final class HoroscopePdfWriter {
                         maleGroup = 0;
                   }
 
-                  maleValue = this.context.getResources().getStringArray(R.array.Yathi_name)[maleGroup].toString();
+                  maleValue = this.context.getResources().getStringArray(R.array.Yathi_name)[maleGroup];
                   break;
                }
                default:
@@ -1056,7 +1056,7 @@ public final class HoroscopePdfWriter {
 
             String rowLabel = matchName
                + "("
-               + this.context.getResources().getStringArray(R.array.Kuta_Long_Label)[row].toString()
+               + this.context.getResources().getStringArray(R.array.Kuta_Long_Label)[row]
                + ")";
             float left = (float)columns[0];
             float top = (float)rowY;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,7 +141,7 @@ public class TimeTableFragment extends Fragment{
         			// The start is formatted before the calendar is moved forward and the end
         			// after, so each row's end equals the next row's start.
         			tvStart.setText(av.formatTime(false));
-        			tvStart.setGravity(5);
+        			tvStart.setGravity(Gravity.RIGHT);
         			trc.addView(tvStart);
         			
         			 // hr holds the year here, not the hour.
@@ -152,10 +153,10 @@ public class TimeTableFragment extends Fragment{
         			 int se = ((Calendar) av.target).get(Calendar.SECOND);
         			((Calendar) av.target).set(hr, mm, dat, h+1,mi , se);
         			tvDash.setText("-");
-        			tvDash.setGravity(17);
+        			tvDash.setGravity(Gravity.CENTER);
         			trc.addView(tvDash);
         			tvEnd.setText(av.formatTime(false));
-        			tvEnd.setGravity(5);
+        			tvEnd.setGravity(Gravity.RIGHT);
         			trc.addView(tvEnd);
         			table.addView(trc);
 
