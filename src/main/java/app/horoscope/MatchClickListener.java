@@ -142,18 +142,18 @@ public final class MatchClickListener implements View.OnClickListener {
             // Unlike the latitude, longitude and zone parts, the minutes here get no "0" prefix or
             // ".0" suffix. An empty minutes part makes Double.valueOf throw NumberFormatException.
             double offsetValue = Double.valueOf(offsetParts[1].toString().trim()) / 60.0 + offsetHours;
-            double offset = offsetParts[2].toString().trim().toUpperCase().equals("W") ? offsetValue * -1.0 : offsetValue;
+            double offset = offsetParts[2].trim().toUpperCase().equals("W") ? offsetValue * -1.0 : offsetValue;
             String[] latParts = (input.femaleField1.getText().toString() + ".").replace(".", ":").split(":");
             // The "0" prefix lets an empty degrees part parse as 0, and ".0" does the same for
             // minutes. For example, "13.05.N" gives 5 / 60 + 13 ≈ 13.083 degrees.
             double latDegrees = Double.valueOf("0" + latParts[0].toString().trim());
             double latValue = Double.valueOf("0" + latParts[1].toString().trim() + ".0") / 60.0 + latDegrees;
-            double latitude = latParts[2].toString().toUpperCase().trim().equals("S") ? latValue * -1.0 : latValue;
+            double latitude = latParts[2].toUpperCase().trim().equals("S") ? latValue * -1.0 : latValue;
             String[] lonParts = (input.femaleField2.getText().toString() + ".").replace(".", ":").split(":");
             double lonDegrees = Double.valueOf("0" + lonParts[0].toString().trim());
             double longitude = Double.valueOf("0" + lonParts[1].toString().trim() + ".0") / 60.0 + lonDegrees;
             System.out.println("Lati=" + latitude + " Longi=" + longitude);
-            if (lonParts[2].toString().trim().toUpperCase().equals("W")) {
+            if (lonParts[2].trim().toUpperCase().equals("W")) {
                 longitude *= -1.0;
             }
             // The same field is parsed a second time, this time with zero padding. timeZone feeds
@@ -161,7 +161,7 @@ public final class MatchClickListener implements View.OnClickListener {
             String[] zoneParts = (input.femaleField3.getText().toString() + ".").replace(".", ":").split(":");
             double zoneHours = Double.valueOf("0" + zoneParts[0].toString().trim());
             double zoneValue = Double.valueOf("0" + zoneParts[1].toString().trim() + ".0") / 60.0 + zoneHours;
-            double timeZone = zoneParts[2].toString().trim().toUpperCase().equals("W") ? zoneValue * -1.0 : zoneValue;
+            double timeZone = zoneParts[2].trim().toUpperCase().equals("W") ? zoneValue * -1.0 : zoneValue;
             System.out.println("TimeZone=" + timeZone);
             // Slot layout: 0 is the first house cusp, 1–8 come from the calculator loop, and 9 is
             // computed from slot 8. Slot 10 is never filled, so code must not dereference
@@ -586,22 +586,22 @@ public final class MatchClickListener implements View.OnClickListener {
             String[] offsetParts2 = (input.maleField3.getText().toString() + ".").replace(".", ":").split(":");
             double offsetHours2 = NumberParser.parseDouble(offsetParts2[0]);
             double offsetValue2 = Double.valueOf(offsetParts2[1].toString().trim()) / 60.0 + offsetHours2;
-            double offset2 = offsetParts2[2].toString().trim().toUpperCase().equals("W") ? offsetValue2 * -1.0 : offsetValue2;
+            double offset2 = offsetParts2[2].trim().toUpperCase().equals("W") ? offsetValue2 * -1.0 : offsetValue2;
             String[] latParts2 = (input.maleField1.getText().toString() + ".").replace(".", ":").split(":");
             double latDegrees2 = Double.valueOf("0" + latParts2[0].toString().trim());
             double latValue2 = Double.valueOf("0" + latParts2[1].toString().trim() + ".0") / 60.0 + latDegrees2;
-            double latitude2 = latParts2[2].toString().toUpperCase().trim().equals("S") ? latValue2 * -1.0 : latValue2;
+            double latitude2 = latParts2[2].toUpperCase().trim().equals("S") ? latValue2 * -1.0 : latValue2;
             String[] lonParts2 = (input.maleField2.getText().toString() + ".").replace(".", ":").split(":");
             double lonDegrees2 = Double.valueOf("0" + lonParts2[0].toString().trim());
             double lonValue2 = Double.valueOf("0" + lonParts2[1].toString().trim() + ".0") / 60.0 + lonDegrees2;
             // The longitude is printed before its direction sign is applied, so the log shows the
             // unsigned value.
             System.out.println("Lati=" + latitude2 + " Longi=" + lonValue2);
-            double longitude2 = lonParts2[2].toString().trim().toUpperCase().equals("W") ? lonValue2 * -1.0 : lonValue2;
+            double longitude2 = lonParts2[2].trim().toUpperCase().equals("W") ? lonValue2 * -1.0 : lonValue2;
             String[] zoneParts2 = (input.maleField3.getText().toString() + ".").replace(".", ":").split(":");
             double zoneHours2 = Double.valueOf("0" + zoneParts2[0].toString().trim());
             double timeZone2 = Double.valueOf("0" + zoneParts2[1].toString().trim() + ".0") / 60.0 + zoneHours2;
-            if (zoneParts2[2].toString().trim().toUpperCase().equals("W")) {
+            if (zoneParts2[2].trim().toUpperCase().equals("W")) {
                 timeZone2 *= -1.0;
             }
             System.out.println("TimeZone=" + timeZone2);
@@ -991,22 +991,22 @@ public final class MatchClickListener implements View.OnClickListener {
         String[] offsetParts = (input.femaleField3.getText().toString() + ".").replace(".", ":").split(":");
         double offsetHours = NumberParser.parseDouble(offsetParts[0]);
         double offsetValue = Double.valueOf(offsetParts[1].toString().trim()) / 60.0 + offsetHours;
-        double offset = offsetParts[2].toString().trim().toUpperCase().equals("W") ? offsetValue * -1.0 : offsetValue;
+        double offset = offsetParts[2].trim().toUpperCase().equals("W") ? offsetValue * -1.0 : offsetValue;
         String[] latParts = (input.femaleField1.getText().toString() + ".").replace(".", ":").split(":");
         double latDegrees = Double.valueOf("0" + latParts[0].toString().trim());
         double latValue = Double.valueOf("0" + latParts[1].toString().trim() + ".0") / 60.0 + latDegrees;
-        double latitude = latParts[2].toString().toUpperCase().trim().equals("S") ? latValue * -1.0 : latValue;
+        double latitude = latParts[2].toUpperCase().trim().equals("S") ? latValue * -1.0 : latValue;
         String[] lonParts = (input.femaleField2.getText().toString() + ".").replace(".", ":").split(":");
         double lonDegrees = Double.valueOf("0" + lonParts[0].toString().trim());
         double longitude = Double.valueOf("0" + lonParts[1].toString().trim() + ".0") / 60.0 + lonDegrees;
         System.out.println("Lati=" + latitude + " Longi=" + longitude);
-        if (lonParts[2].toString().trim().toUpperCase().equals("W")) {
+        if (lonParts[2].trim().toUpperCase().equals("W")) {
             longitude *= -1.0;
         }
         String[] zoneParts = (input.femaleField3.getText().toString() + ".").replace(".", ":").split(":");
         double zoneHours = Double.valueOf("0" + zoneParts[0].toString().trim());
         double zoneValue = Double.valueOf("0" + zoneParts[1].toString().trim() + ".0") / 60.0 + zoneHours;
-        double timeZone = zoneParts[2].toString().trim().toUpperCase().equals("W") ? zoneValue * -1.0 : zoneValue;
+        double timeZone = zoneParts[2].trim().toUpperCase().equals("W") ? zoneValue * -1.0 : zoneValue;
         System.out.println("TimeZone=" + timeZone);
         Longitude[] planets = new Longitude[11];
         Longitude[] houses = new Longitude[12];
@@ -1309,24 +1309,24 @@ public final class MatchClickListener implements View.OnClickListener {
         // The sign is applied with an if instead of a conditional expression. The resulting value
         // is used the same way for the Julian day.
         double offset2 = Double.valueOf(offsetParts2[1].toString().trim()) / 60.0 + offsetHours2;
-        if (offsetParts2[2].toString().trim().toUpperCase().equals("W")) {
+        if (offsetParts2[2].trim().toUpperCase().equals("W")) {
             offset2 *= -1.0;
         }
         String[] latParts2 = (input.maleField1.getText().toString() + ".").replace(".", ":").split(":");
         double latDegrees2 = Double.valueOf("0" + latParts2[0].toString().trim());
         double latValue2 = Double.valueOf("0" + latParts2[1].toString().trim() + ".0") / 60.0 + latDegrees2;
-        double latitude2 = latParts2[2].toString().toUpperCase().trim().equals("S") ? latValue2 * -1.0 : latValue2;
+        double latitude2 = latParts2[2].toUpperCase().trim().equals("S") ? latValue2 * -1.0 : latValue2;
         String[] lonParts2 = (input.maleField2.getText().toString() + ".").replace(".", ":").split(":");
         double lonDegrees2 = Double.valueOf("0" + lonParts2[0].toString().trim());
         double longitude2 = Double.valueOf("0" + lonParts2[1].toString().trim() + ".0") / 60.0 + lonDegrees2;
         System.out.println("Lati=" + latitude2 + " Longi=" + longitude2);
-        if (lonParts2[2].toString().trim().toUpperCase().equals("W")) {
+        if (lonParts2[2].trim().toUpperCase().equals("W")) {
             longitude2 *= -1.0;
         }
         String[] zoneParts2 = (input.maleField3.getText().toString() + ".").replace(".", ":").split(":");
         double zoneHours2 = Double.valueOf("0" + zoneParts2[0].toString().trim());
         double zoneValue2 = Double.valueOf("0" + zoneParts2[1].toString().trim() + ".0") / 60.0 + zoneHours2;
-        double timeZone2 = zoneParts2[2].toString().trim().toUpperCase().equals("W") ? zoneValue2 * -1.0 : zoneValue2;
+        double timeZone2 = zoneParts2[2].trim().toUpperCase().equals("W") ? zoneValue2 * -1.0 : zoneValue2;
         System.out.println("TimeZone=" + timeZone2);
         Longitude[] planets2 = new Longitude[11];
         Longitude[] houses2 = new Longitude[12];

@@ -190,7 +190,7 @@ public class PanchangamFragment extends u_2 {
 		Nakshatra.setText(s().getStringArray(R.array.asterism)[nSamva]);
 		// times's text must split into at least four parts on '/', otherwise the lookups below
 		// throw ArrayIndexOutOfBoundsException.
-		String[] sdtsh = chart.times.toString().split("/");
+		String[] sdtsh = chart.times.split("/");
 		day.setText(sdtsh[0]);
 		month.setText(sdtsh[1]);
 		year.setText(sdtsh[2]);
