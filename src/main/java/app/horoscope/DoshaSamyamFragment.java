@@ -574,10 +574,10 @@ public class DoshaSamyamFragment extends u_2 {
         String[] temp1 = str.split("/");
         System.out.println("String str=" + str);
         System.out.println("0 = " + temp1[0]);
-        double ar1 = Double.valueOf(temp1[0].toString());
-        double ar2 = Double.valueOf(temp1[1].toString());
-        double ar3 = Double.valueOf(temp1[2].toString());
-        double ar4 = Double.valueOf(temp1[3].toString());
+        double ar1 = Double.valueOf(temp1[0]);
+        double ar2 = Double.valueOf(temp1[1]);
+        double ar3 = Double.valueOf(temp1[2]);
+        double ar4 = Double.valueOf(temp1[3]);
         // %8.2f pads to eight characters with two decimals, so 5.0 shows as "    5.00". The
         // decimal mark follows the default locale.
         this.firstValueA.setText(String.format("%8.2f", ar1));
@@ -591,10 +591,10 @@ public class DoshaSamyamFragment extends u_2 {
         temp1 = str.split("/");
         System.out.println("String str=" + str);
         System.out.println("0 = " + temp1[0]);
-        ar1 = Double.valueOf(temp1[0].toString());
-        ar2 = Double.valueOf(temp1[1].toString());
-        ar3 = Double.valueOf(temp1[2].toString());
-        ar4 = Double.valueOf(temp1[3].toString());
+        ar1 = Double.valueOf(temp1[0]);
+        ar2 = Double.valueOf(temp1[1]);
+        ar3 = Double.valueOf(temp1[2]);
+        ar4 = Double.valueOf(temp1[3]);
         this.secondValueA.setText(String.format("%8.2f", ar1));
         this.secondValueB.setText(String.format("%8.2f", ar2));
         this.secondValueC.setText(String.format("%8.2f", ar3));

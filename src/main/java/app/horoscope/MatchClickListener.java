@@ -141,17 +141,17 @@ public final class MatchClickListener implements View.OnClickListener {
             double offsetHours = NumberParser.parseDouble(offsetParts[0]);
             // Unlike the latitude, longitude and zone parts, the minutes here get no "0" prefix or
             // ".0" suffix. An empty minutes part makes Double.valueOf throw NumberFormatException.
-            double offsetValue = Double.valueOf(offsetParts[1].toString().trim()) / 60.0 + offsetHours;
+            double offsetValue = Double.valueOf(offsetParts[1].trim()) / 60.0 + offsetHours;
             double offset = offsetParts[2].trim().toUpperCase().equals("W") ? offsetValue * -1.0 : offsetValue;
             String[] latParts = (input.femaleField1.getText().toString() + ".").replace(".", ":").split(":");
             // The "0" prefix lets an empty degrees part parse as 0, and ".0" does the same for
             // minutes. For example, "13.05.N" gives 5 / 60 + 13 ≈ 13.083 degrees.
-            double latDegrees = Double.valueOf("0" + latParts[0].toString().trim());
-            double latValue = Double.valueOf("0" + latParts[1].toString().trim() + ".0") / 60.0 + latDegrees;
+            double latDegrees = Double.valueOf("0" + latParts[0].trim());
+            double latValue = Double.valueOf("0" + latParts[1].trim() + ".0") / 60.0 + latDegrees;
             double latitude = latParts[2].toUpperCase().trim().equals("S") ? latValue * -1.0 : latValue;
             String[] lonParts = (input.femaleField2.getText().toString() + ".").replace(".", ":").split(":");
-            double lonDegrees = Double.valueOf("0" + lonParts[0].toString().trim());
-            double longitude = Double.valueOf("0" + lonParts[1].toString().trim() + ".0") / 60.0 + lonDegrees;
+            double lonDegrees = Double.valueOf("0" + lonParts[0].trim());
+            double longitude = Double.valueOf("0" + lonParts[1].trim() + ".0") / 60.0 + lonDegrees;
             System.out.println("Lati=" + latitude + " Longi=" + longitude);
             if (lonParts[2].trim().toUpperCase().equals("W")) {
                 longitude *= -1.0;
@@ -159,8 +159,8 @@ public final class MatchClickListener implements View.OnClickListener {
             // The same field is parsed a second time, this time with zero padding. timeZone feeds
             // only the sunrise and sunset calculation, while offset is used for the Julian day.
             String[] zoneParts = (input.femaleField3.getText().toString() + ".").replace(".", ":").split(":");
-            double zoneHours = Double.valueOf("0" + zoneParts[0].toString().trim());
-            double zoneValue = Double.valueOf("0" + zoneParts[1].toString().trim() + ".0") / 60.0 + zoneHours;
+            double zoneHours = Double.valueOf("0" + zoneParts[0].trim());
+            double zoneValue = Double.valueOf("0" + zoneParts[1].trim() + ".0") / 60.0 + zoneHours;
             double timeZone = zoneParts[2].trim().toUpperCase().equals("W") ? zoneValue * -1.0 : zoneValue;
             System.out.println("TimeZone=" + timeZone);
             // Slot layout: 0 is the first house cusp, 1–8 come from the calculator loop, and 9 is
@@ -443,14 +443,14 @@ public final class MatchClickListener implements View.OnClickListener {
             // 13.333334 is roughly 360 / 27, so this is the index of one of 27 equal arcs. A moon
             // at 100 degrees gives 7.5, truncated to 7.
             int lord = AngleFormatter.getDashaLord((int) (chart.moon / 13.333334));
-            String balanceText = MatchInput.getLordName(input, lord) + ": " + balanceParts[0].toString() + " \u0bb5\u0bb0\u0bc1 * " + balanceParts[1].toString()
-                    + " \u0bae\u0bbe * " + balanceParts[2].toString() + " \u0ba8\u0bbe\u0bb3\u0bcd";
+            String balanceText = MatchInput.getLordName(input, lord) + ": " + balanceParts[0] + " \u0bb5\u0bb0\u0bc1 * " + balanceParts[1]
+                    + " \u0bae\u0bbe * " + balanceParts[2] + " \u0ba8\u0bbe\u0bb3\u0bcd";
             // The start of the first period is the birth time plus the remaining balance, minus
             // the lord's full length. For example, a 20-year lord with 5 years, 3 months and 10
             // days left starts about 14 years 8 months 20 days before birth.
-            dashaDate.addDays(Integer.valueOf(balanceParts[2].toString().trim()));
-            dashaDate.addMonths(Integer.valueOf(balanceParts[1].toString().trim()));
-            dashaDate.addYears(Integer.valueOf(balanceParts[0].toString().trim()));
+            dashaDate.addDays(Integer.valueOf(balanceParts[2].trim()));
+            dashaDate.addMonths(Integer.valueOf(balanceParts[1].trim()));
+            dashaDate.addYears(Integer.valueOf(balanceParts[0].trim()));
             chart.dashaBalance = balanceText;
             chart.dashaSequence = AngleFormatter.getDashaSequence(lord);
             dashaDate.addYears(AngleFormatter.getDashaYears(lord) * -1);
@@ -585,22 +585,22 @@ public final class MatchClickListener implements View.OnClickListener {
             birthCalendar2.set(year2, monthIndex2, day2, (int) hour2, (int) minute2, (int) second2);
             String[] offsetParts2 = (input.maleField3.getText().toString() + ".").replace(".", ":").split(":");
             double offsetHours2 = NumberParser.parseDouble(offsetParts2[0]);
-            double offsetValue2 = Double.valueOf(offsetParts2[1].toString().trim()) / 60.0 + offsetHours2;
+            double offsetValue2 = Double.valueOf(offsetParts2[1].trim()) / 60.0 + offsetHours2;
             double offset2 = offsetParts2[2].trim().toUpperCase().equals("W") ? offsetValue2 * -1.0 : offsetValue2;
             String[] latParts2 = (input.maleField1.getText().toString() + ".").replace(".", ":").split(":");
-            double latDegrees2 = Double.valueOf("0" + latParts2[0].toString().trim());
-            double latValue2 = Double.valueOf("0" + latParts2[1].toString().trim() + ".0") / 60.0 + latDegrees2;
+            double latDegrees2 = Double.valueOf("0" + latParts2[0].trim());
+            double latValue2 = Double.valueOf("0" + latParts2[1].trim() + ".0") / 60.0 + latDegrees2;
             double latitude2 = latParts2[2].toUpperCase().trim().equals("S") ? latValue2 * -1.0 : latValue2;
             String[] lonParts2 = (input.maleField2.getText().toString() + ".").replace(".", ":").split(":");
-            double lonDegrees2 = Double.valueOf("0" + lonParts2[0].toString().trim());
-            double lonValue2 = Double.valueOf("0" + lonParts2[1].toString().trim() + ".0") / 60.0 + lonDegrees2;
+            double lonDegrees2 = Double.valueOf("0" + lonParts2[0].trim());
+            double lonValue2 = Double.valueOf("0" + lonParts2[1].trim() + ".0") / 60.0 + lonDegrees2;
             // The longitude is printed before its direction sign is applied, so the log shows the
             // unsigned value.
             System.out.println("Lati=" + latitude2 + " Longi=" + lonValue2);
             double longitude2 = lonParts2[2].trim().toUpperCase().equals("W") ? lonValue2 * -1.0 : lonValue2;
             String[] zoneParts2 = (input.maleField3.getText().toString() + ".").replace(".", ":").split(":");
-            double zoneHours2 = Double.valueOf("0" + zoneParts2[0].toString().trim());
-            double timeZone2 = Double.valueOf("0" + zoneParts2[1].toString().trim() + ".0") / 60.0 + zoneHours2;
+            double zoneHours2 = Double.valueOf("0" + zoneParts2[0].trim());
+            double timeZone2 = Double.valueOf("0" + zoneParts2[1].trim() + ".0") / 60.0 + zoneHours2;
             if (zoneParts2[2].trim().toUpperCase().equals("W")) {
                 timeZone2 *= -1.0;
             }
@@ -833,11 +833,11 @@ public final class MatchClickListener implements View.OnClickListener {
             ActionDispatcher dashaDate2 = new ActionDispatcher(18);
             dashaDate2.setTimeInMillis(chart2.birthTime);
             int lord2 = AngleFormatter.getDashaLord((int) (chart2.moon / 13.333334));
-            String balanceText2 = MatchInput.getLordName(input, lord2) + ": " + balanceParts2[0].toString() + " \u0bb5\u0bb0\u0bc1 * "
-                    + balanceParts2[1].toString() + " \u0bae\u0bbe * " + balanceParts2[2].toString() + " \u0ba8\u0bbe\u0bb3\u0bcd";
-            dashaDate2.addDays(Integer.valueOf(balanceParts2[2].toString().trim()));
-            dashaDate2.addMonths(Integer.valueOf(balanceParts2[1].toString().trim()));
-            dashaDate2.addYears(Integer.valueOf(balanceParts2[0].toString().trim()));
+            String balanceText2 = MatchInput.getLordName(input, lord2) + ": " + balanceParts2[0] + " \u0bb5\u0bb0\u0bc1 * "
+                    + balanceParts2[1] + " \u0bae\u0bbe * " + balanceParts2[2] + " \u0ba8\u0bbe\u0bb3\u0bcd";
+            dashaDate2.addDays(Integer.valueOf(balanceParts2[2].trim()));
+            dashaDate2.addMonths(Integer.valueOf(balanceParts2[1].trim()));
+            dashaDate2.addYears(Integer.valueOf(balanceParts2[0].trim()));
             chart2.dashaBalance = balanceText2;
             chart2.dashaSequence = AngleFormatter.getDashaSequence(lord2);
             dashaDate2.addYears(AngleFormatter.getDashaYears(lord2) * -1);
@@ -990,22 +990,22 @@ public final class MatchClickListener implements View.OnClickListener {
         System.out.println("Long BirthTime=" + birthCalendar.getTimeInMillis());
         String[] offsetParts = (input.femaleField3.getText().toString() + ".").replace(".", ":").split(":");
         double offsetHours = NumberParser.parseDouble(offsetParts[0]);
-        double offsetValue = Double.valueOf(offsetParts[1].toString().trim()) / 60.0 + offsetHours;
+        double offsetValue = Double.valueOf(offsetParts[1].trim()) / 60.0 + offsetHours;
         double offset = offsetParts[2].trim().toUpperCase().equals("W") ? offsetValue * -1.0 : offsetValue;
         String[] latParts = (input.femaleField1.getText().toString() + ".").replace(".", ":").split(":");
-        double latDegrees = Double.valueOf("0" + latParts[0].toString().trim());
-        double latValue = Double.valueOf("0" + latParts[1].toString().trim() + ".0") / 60.0 + latDegrees;
+        double latDegrees = Double.valueOf("0" + latParts[0].trim());
+        double latValue = Double.valueOf("0" + latParts[1].trim() + ".0") / 60.0 + latDegrees;
         double latitude = latParts[2].toUpperCase().trim().equals("S") ? latValue * -1.0 : latValue;
         String[] lonParts = (input.femaleField2.getText().toString() + ".").replace(".", ":").split(":");
-        double lonDegrees = Double.valueOf("0" + lonParts[0].toString().trim());
-        double longitude = Double.valueOf("0" + lonParts[1].toString().trim() + ".0") / 60.0 + lonDegrees;
+        double lonDegrees = Double.valueOf("0" + lonParts[0].trim());
+        double longitude = Double.valueOf("0" + lonParts[1].trim() + ".0") / 60.0 + lonDegrees;
         System.out.println("Lati=" + latitude + " Longi=" + longitude);
         if (lonParts[2].trim().toUpperCase().equals("W")) {
             longitude *= -1.0;
         }
         String[] zoneParts = (input.femaleField3.getText().toString() + ".").replace(".", ":").split(":");
-        double zoneHours = Double.valueOf("0" + zoneParts[0].toString().trim());
-        double zoneValue = Double.valueOf("0" + zoneParts[1].toString().trim() + ".0") / 60.0 + zoneHours;
+        double zoneHours = Double.valueOf("0" + zoneParts[0].trim());
+        double zoneValue = Double.valueOf("0" + zoneParts[1].trim() + ".0") / 60.0 + zoneHours;
         double timeZone = zoneParts[2].trim().toUpperCase().equals("W") ? zoneValue * -1.0 : zoneValue;
         System.out.println("TimeZone=" + timeZone);
         Longitude[] planets = new Longitude[11];
@@ -1235,9 +1235,9 @@ public final class MatchClickListener implements View.OnClickListener {
         // Same 27-arc index as in the PDF path. The balance parts must be added days first, then
         // months, then years, matching that path so both report the same start date.
         int lord = AngleFormatter.getDashaLord((int) (chart.moon / 13.333334));
-        dashaDate.addDays(Integer.valueOf(balanceParts[2].toString().trim()));
-        dashaDate.addMonths(Integer.valueOf(balanceParts[1].toString().trim()));
-        dashaDate.addYears(Integer.valueOf(balanceParts[0].toString().trim()));
+        dashaDate.addDays(Integer.valueOf(balanceParts[2].trim()));
+        dashaDate.addMonths(Integer.valueOf(balanceParts[1].trim()));
+        dashaDate.addYears(Integer.valueOf(balanceParts[0].trim()));
         chart.dashaBalance = balance;
         chart.dashaSequence = AngleFormatter.getDashaSequence(lord);
         dashaDate.addYears(AngleFormatter.getDashaYears(lord) * -1);
@@ -1308,24 +1308,24 @@ public final class MatchClickListener implements View.OnClickListener {
         double offsetHours2 = NumberParser.parseDouble(offsetParts2[0]);
         // The sign is applied with an if instead of a conditional expression. The resulting value
         // is used the same way for the Julian day.
-        double offset2 = Double.valueOf(offsetParts2[1].toString().trim()) / 60.0 + offsetHours2;
+        double offset2 = Double.valueOf(offsetParts2[1].trim()) / 60.0 + offsetHours2;
         if (offsetParts2[2].trim().toUpperCase().equals("W")) {
             offset2 *= -1.0;
         }
         String[] latParts2 = (input.maleField1.getText().toString() + ".").replace(".", ":").split(":");
-        double latDegrees2 = Double.valueOf("0" + latParts2[0].toString().trim());
-        double latValue2 = Double.valueOf("0" + latParts2[1].toString().trim() + ".0") / 60.0 + latDegrees2;
+        double latDegrees2 = Double.valueOf("0" + latParts2[0].trim());
+        double latValue2 = Double.valueOf("0" + latParts2[1].trim() + ".0") / 60.0 + latDegrees2;
         double latitude2 = latParts2[2].toUpperCase().trim().equals("S") ? latValue2 * -1.0 : latValue2;
         String[] lonParts2 = (input.maleField2.getText().toString() + ".").replace(".", ":").split(":");
-        double lonDegrees2 = Double.valueOf("0" + lonParts2[0].toString().trim());
-        double longitude2 = Double.valueOf("0" + lonParts2[1].toString().trim() + ".0") / 60.0 + lonDegrees2;
+        double lonDegrees2 = Double.valueOf("0" + lonParts2[0].trim());
+        double longitude2 = Double.valueOf("0" + lonParts2[1].trim() + ".0") / 60.0 + lonDegrees2;
         System.out.println("Lati=" + latitude2 + " Longi=" + longitude2);
         if (lonParts2[2].trim().toUpperCase().equals("W")) {
             longitude2 *= -1.0;
         }
         String[] zoneParts2 = (input.maleField3.getText().toString() + ".").replace(".", ":").split(":");
-        double zoneHours2 = Double.valueOf("0" + zoneParts2[0].toString().trim());
-        double zoneValue2 = Double.valueOf("0" + zoneParts2[1].toString().trim() + ".0") / 60.0 + zoneHours2;
+        double zoneHours2 = Double.valueOf("0" + zoneParts2[0].trim());
+        double zoneValue2 = Double.valueOf("0" + zoneParts2[1].trim() + ".0") / 60.0 + zoneHours2;
         double timeZone2 = zoneParts2[2].trim().toUpperCase().equals("W") ? zoneValue2 * -1.0 : zoneValue2;
         System.out.println("TimeZone=" + timeZone2);
         Longitude[] planets2 = new Longitude[11];
@@ -1551,9 +1551,9 @@ public final class MatchClickListener implements View.OnClickListener {
         ActionDispatcher dashaDate2 = new ActionDispatcher(18);
         dashaDate2.setTimeInMillis(chart2.birthTime);
         int lord2 = AngleFormatter.getDashaLord((int) (chart2.moon / 13.333334));
-        dashaDate2.addDays(Integer.valueOf(balanceParts2[2].toString().trim()));
-        dashaDate2.addMonths(Integer.valueOf(balanceParts2[1].toString().trim()));
-        dashaDate2.addYears(Integer.valueOf(balanceParts2[0].toString().trim()));
+        dashaDate2.addDays(Integer.valueOf(balanceParts2[2].trim()));
+        dashaDate2.addMonths(Integer.valueOf(balanceParts2[1].trim()));
+        dashaDate2.addYears(Integer.valueOf(balanceParts2[0].trim()));
         chart2.dashaBalance = balance2;
         chart2.dashaSequence = AngleFormatter.getDashaSequence(lord2);
         dashaDate2.addYears(AngleFormatter.getDashaYears(lord2) * -1);
