@@ -139,15 +139,14 @@ public class FemaleDetailFragment extends androidx.fragment.app.u_2 {
         // Each nakshatra spans 360/27 degrees; 100 degrees gives 7.49, so index 7. The slightly
         // rounded-up divisor keeps exactly 360 at index 26.
         int nakshatra = (int) (matchData.moon / 13.333334);
-        // Despite its name, rashi holds the nakshatra lord index and is used to pick from
-        // planetsWithAshcendent.
-        int rashi = AngleFormatter.nakshatraLord(nakshatra);
+        // The nakshatra lord index picks from planetsWithAshcendent.
+        int lord = AngleFormatter.nakshatraLord(nakshatra);
         nakshatraDetailText.setText(s().getStringArray(R.array.nakshatras)[nakshatra]
                 + " "
                 + Integer.toString(AngleFormatter.nakshatraPada(matchData.moon))
         );
         rashiText.setText(s().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.moon)]);
-        yearText.setText(s().getStringArray(R.array.planetsWithAshcendent)[rashi]);
+        yearText.setText(s().getStringArray(R.array.planetsWithAshcendent)[lord]);
         String str = AngleFormatter.formatYearsMonthsDays(AngleFormatter.dasaBalance(matchData.moon));
         String str2 = "/";
         String[] parts = str.split(str2);
