@@ -116,12 +116,12 @@ public class PanchangInputActivity extends BaseActivity {
      * parts. Example: day 5 with month index 2 gives a key starting "5/3/".
      */
     public static String toDateKey(Calendar time) {
-        int day2 = time.get(5);
-        int month2 = time.get(2);
-        int year2 = time.get(1);
-        int hour = time.get(10);
-        int minute = time.get(12);
-        int second = time.get(13);
+        int day2 = time.get(Calendar.DAY_OF_MONTH);
+        int month2 = time.get(Calendar.MONTH);
+        int year2 = time.get(Calendar.YEAR);
+        int hour = time.get(Calendar.HOUR);
+        int minute = time.get(Calendar.MINUTE);
+        int second = time.get(Calendar.SECOND);
         double hours = ((double) hour) + (((double) minute) / 60.0d) + (((double) second) / 3600.0d);
         // Maps Calendar's 0–11 month to 1–12; any other value gives 1.
         switch (month2) {
@@ -195,8 +195,8 @@ public class PanchangInputActivity extends BaseActivity {
     public static String formatDaySlots(Calendar time, long muhuduthadi) {
         String strResultTimes = "";
         String val;
-        // Field 7 is Calendar.DAY_OF_WEEK, 1 for Sunday through 7 for Saturday.
-        switch (time.get(7)) {
+        // DAY_OF_WEEK runs from 1 for Sunday through 7 for Saturday.
+        switch (time.get(Calendar.DAY_OF_WEEK)) {
             case 1:
                 val = "7.5-10.0/14-16.5/21-23.99/0-0/0-0/0-0";
                 break;
@@ -241,10 +241,10 @@ public class PanchangInputActivity extends BaseActivity {
             // Example: "7.5-10.0" gives offsets of 1.5 and 4.0 hours. With sunrise at 6:10 the
             // slot runs from 7:40 to 10:10, read in the default zone.
             calFrom.setTimeInMillis((long) (startOffset * 3600.0d * 1000.0d + muhuduthadi));
-            String str = strResultTimes + " " + formatHoursMinutes((((double) calFrom.get(12)) / 60.0d) + ((double) calFrom.get(11)));
+            String str = strResultTimes + " " + formatHoursMinutes((((double) calFrom.get(Calendar.MINUTE)) / 60.0d) + ((double) calFrom.get(Calendar.HOUR_OF_DAY)));
             Calendar calTo = Calendar.getInstance();
             calTo.setTimeInMillis((long) (endOffset * 3600.0d * 1000.0d + muhuduthadi));
-            strResultTimes = StringBuilderUtil.concat(str + "- " + formatHoursMinutes((((double) calTo.get(12)) / 60.0d) + ((double) calTo.get(11))), "   ");
+            strResultTimes = StringBuilderUtil.concat(str + "- " + formatHoursMinutes((((double) calTo.get(Calendar.MINUTE)) / 60.0d) + ((double) calTo.get(Calendar.HOUR_OF_DAY))), "   ");
         }
         // While building, entries are separated by three spaces; these become ", ". Then " : " is
         // tightened to ":" and " AM"/" PM" shortened to "A"/"P", e.g. "7:40A- 10:10A".
@@ -259,7 +259,7 @@ public class PanchangInputActivity extends BaseActivity {
      * k/8 of the span.
      */
     public static String formatMuhurtaSlots(Calendar time, long startTime, long endTime) {
-        int dayOfWeek = time.get(7);
+        int dayOfWeek = time.get(Calendar.DAY_OF_WEEK);
         int intTemp;
         // Table for the first slot: Sunday 8, Monday 2, through Saturday 3.
         switch (dayOfWeek) {
@@ -295,19 +295,19 @@ public class PanchangInputActivity extends BaseActivity {
         // millisecond. Example: sunrise 6:00 and sunset 18:00 give 1.5-hour eighths, so on Sunday
         // k = 8 spans 16:30 to 18:00.
         calS.setTimeInMillis(intTemp * totalMuhu / 8L + startTime);
-        calS.get(5);
-        calS.get(2);
-        calS.get(1);
-        double hour = calS.get(11);
-        String str = formatHoursMinutes(((double) calS.get(12)) / 60.0d + hour);
+        calS.get(Calendar.DAY_OF_MONTH);
+        calS.get(Calendar.MONTH);
+        calS.get(Calendar.YEAR);
+        double hour = calS.get(Calendar.HOUR_OF_DAY);
+        String str = formatHoursMinutes(((double) calS.get(Calendar.MINUTE)) / 60.0d + hour);
         int intTemp2 = intTemp - 1;
         Calendar calE = Calendar.getInstance();
         calE.setTimeInMillis(intTemp2 * totalMuhu / 8L + startTime);
-        calE.get(5);
-        calE.get(2);
-        calE.get(1);
-        double hour2 = calE.get(11);
-        double minute2 = calE.get(12);
+        calE.get(Calendar.DAY_OF_MONTH);
+        calE.get(Calendar.MONTH);
+        calE.get(Calendar.YEAR);
+        double hour2 = calE.get(Calendar.HOUR_OF_DAY);
+        double minute2 = calE.get(Calendar.MINUTE);
         String strMetrics1 = NumberParser.concat(new StringBuilder().append(formatHoursMinutes(minute2 / 60.0d + hour2)), " - ", str);
         int intTemp3 = intTemp2;
         // Table for the second slot, Sunday 5 through Saturday 6. On the 6:00–18:00 example Sunday
@@ -339,19 +339,19 @@ public class PanchangInputActivity extends BaseActivity {
         }
         Calendar calS2 = Calendar.getInstance();
         calS2.setTimeInMillis(intTemp3 * totalMuhu / 8L + startTime);
-        calS2.get(5);
-        calS2.get(2);
-        calS2.get(1);
-        double hour3 = calS2.get(11);
-        String str2 = formatHoursMinutes(((double) calS2.get(12)) / 60.0d + hour3);
+        calS2.get(Calendar.DAY_OF_MONTH);
+        calS2.get(Calendar.MONTH);
+        calS2.get(Calendar.YEAR);
+        double hour3 = calS2.get(Calendar.HOUR_OF_DAY);
+        String str2 = formatHoursMinutes(((double) calS2.get(Calendar.MINUTE)) / 60.0d + hour3);
         int intTemp4 = intTemp3 - 1;
         Calendar calS3 = Calendar.getInstance();
         calS3.setTimeInMillis(intTemp4 * totalMuhu / 8L + startTime);
-        calS3.get(5);
-        calS3.get(2);
-        calS3.get(1);
-        double hour5 = calS3.get(11);
-        double minute5 = calS3.get(12);
+        calS3.get(Calendar.DAY_OF_MONTH);
+        calS3.get(Calendar.MONTH);
+        calS3.get(Calendar.YEAR);
+        double hour5 = calS3.get(Calendar.HOUR_OF_DAY);
+        double minute5 = calS3.get(Calendar.MINUTE);
         String strMetrics2 = NumberParser.concat(new StringBuilder().append(formatHoursMinutes(minute5 / 60.0d + hour5)), " - ", str2);
         int intTemp5 = intTemp4;
         // Table for the third slot, Sunday 7 through Saturday 1. On the same example Sunday gives
@@ -383,18 +383,18 @@ public class PanchangInputActivity extends BaseActivity {
         }
         Calendar calS4 = Calendar.getInstance();
         calS4.setTimeInMillis(intTemp5 * totalMuhu / 8L + startTime);
-        calS4.get(5);
-        calS4.get(2);
-        calS4.get(1);
-        double hour6 = calS4.get(11);
-        String str3 = formatHoursMinutes(((double) calS4.get(12)) / 60.0d + hour6);
+        calS4.get(Calendar.DAY_OF_MONTH);
+        calS4.get(Calendar.MONTH);
+        calS4.get(Calendar.YEAR);
+        double hour6 = calS4.get(Calendar.HOUR_OF_DAY);
+        String str3 = formatHoursMinutes(((double) calS4.get(Calendar.MINUTE)) / 60.0d + hour6);
         Calendar calS5 = Calendar.getInstance();
         calS5.setTimeInMillis(totalMuhu * (intTemp5 - 1) / 8L + startTime);
-        calS5.get(5);
-        calS5.get(2);
-        calS5.get(1);
-        double hour8 = calS5.get(11);
-        double minute8 = calS5.get(12);
+        calS5.get(Calendar.DAY_OF_MONTH);
+        calS5.get(Calendar.MONTH);
+        calS5.get(Calendar.YEAR);
+        double hour8 = calS5.get(Calendar.HOUR_OF_DAY);
+        double minute8 = calS5.get(Calendar.MINUTE);
         return strMetrics1 + "/" + strMetrics2 + "/" + NumberParser.concat(new StringBuilder().append(formatHoursMinutes(minute8 / 60.0d + hour8)), " - ", str3);
     }
 
@@ -406,7 +406,7 @@ public class PanchangInputActivity extends BaseActivity {
      */
     public static double julianDayFraction(Calendar bTime) {
         Calendar bTime2 = Calendar.getInstance();
-        bTime2.set(bTime.get(1), bTime.get(2), bTime.get(5), 0, 0, 0);
+        bTime2.set(bTime.get(Calendar.YEAR), bTime.get(Calendar.MONTH), bTime.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         long diff = bTime.getTimeInMillis() - bTime2.getTimeInMillis();
         double diffsecs = ((double) (diff / 1000)) + 1.1d;
         return (diffsecs / 60.0d) / 60.0d;
@@ -547,11 +547,11 @@ public class PanchangInputActivity extends BaseActivity {
         this.labelDasama.setTypeface(face);
         this.dateButton.setTypeface(face);
         Calendar cal = Calendar.getInstance();
-        this.year = cal.get(1);
-        this.month = cal.get(2);
-        this.day = cal.get(5);
-        cal.get(10);
-        cal.get(12);
+        this.year = cal.get(Calendar.YEAR);
+        this.month = cal.get(Calendar.MONTH);
+        this.day = cal.get(Calendar.DAY_OF_MONTH);
+        cal.get(Calendar.HOUR);
+        cal.get(Calendar.MINUTE);
         this.dateButton.setEnabled(true);
         updateDateText();
         // Each tappable view gets an InputActionListener with its own code from 0 to 3.
@@ -717,8 +717,8 @@ public class PanchangInputActivity extends BaseActivity {
         // From here cal holds sunrise, so hour and min are the sunrise hour and minute in the
         // default zone.
         cal.setTimeInMillis(sunriseTime);
-        double hour = (double) cal.get(11);
-        double min = (double) cal.get(12);
+        double hour = cal.get(Calendar.HOUR_OF_DAY);
+        double min = cal.get(Calendar.MINUTE);
         Longitude[] planetLongitudes = new Longitude[11];
         Longitude[] houseLongitudes = new Longitude[12];
         PlanetCalculator planetCalc = new PlanetCalculator();
@@ -933,8 +933,8 @@ public class PanchangInputActivity extends BaseActivity {
         // offset gives local time. This value starts _panchangData.times; the tithi, yoga and
         // karana times follow in that order, each after a "/".
         Calendar CyCal = addHours(addMinutes(cCalNaks, -1.0d), tzHours);
-        double h = (double) CyCal.get(11);
-        double m = (double) CyCal.get(12);
+        double h = CyCal.get(Calendar.HOUR_OF_DAY);
+        double m = CyCal.get(Calendar.MINUTE);
         this._panchangData.times = formatHoursMinutes(m / 60.0d + h);
         double sunlong = planetLongitudes[1].degrees;
         double moonminussun = planetLongitudes[2].degrees - sunlong;
@@ -1083,8 +1083,8 @@ public class PanchangInputActivity extends BaseActivity {
             }
         }
         Calendar CyCal2 = addHours(addMinutes(cCalThithi, -1.0d), tzHours);
-        double h2 = (double) CyCal2.get(11);
-        double m2 = (double) CyCal2.get(12);
+        double h2 = CyCal2.get(Calendar.HOUR_OF_DAY);
+        double m2 = CyCal2.get(Calendar.MINUTE);
         this._panchangData.times += "/" + formatHoursMinutes(m2 / 60.0d + h2);
         double moonplussun = planetLongitudes[1].degrees + planetLongitudes[2].degrees;
         // Yoga is sun plus moon, reduced by one 360, then divided into 13.333334° parts. Example:
@@ -1204,8 +1204,8 @@ public class PanchangInputActivity extends BaseActivity {
             NewYogam2 = (int) (moonplussun2 / 13.333334d);
         }
         Calendar cYCal = addHours(addMinutes(cCalYoga, -1.0d), tzHours);
-        double h3 = (double) cYCal.get(11);
-        double m3 = (double) cYCal.get(12);
+        double h3 = cYCal.get(Calendar.HOUR_OF_DAY);
+        double m3 = cYCal.get(Calendar.MINUTE);
         this._panchangData.times += "/" + formatHoursMinutes(m3 / 60.0d + h3);
         double sunlong9 = planetLongitudes[1].degrees;
         double moonminussun13 = planetLongitudes[2].degrees - sunlong9;
@@ -1326,8 +1326,8 @@ public class PanchangInputActivity extends BaseActivity {
             NewKarnam2 = getSegmentIndex(moonminussun14);
         }
         Calendar KCyCal = addHours(addMinutes(cCalKarnan, -1.0d), tzHours);
-        double h4 = (double) KCyCal.get(11);
-        double m4 = (double) KCyCal.get(12);
+        double h4 = KCyCal.get(Calendar.HOUR_OF_DAY);
+        double m4 = KCyCal.get(Calendar.MINUTE);
         this._panchangData.times += "/" + formatHoursMinutes(m4 / 60.0d + h4);
         // Both slot lists use cal, which still holds sunrise, so the weekday is that of sunrise in
         // the default zone.
