@@ -26,9 +26,9 @@ public final class InputActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                // Opens dialog id 0 and re-enables the date button.
+                // Opens dialog id 0 and re-enables the calculate button.
                 this.activity.showDialog(0);
-                this.activity.dateButton.setEnabled(true);
+                this.activity.calcButton.setEnabled(true);
                 return;
             case 1:
                 // Stores the field texts as typed, without parsing, under the keys "Place",

@@ -49,7 +49,7 @@ public class PanchangInputActivity extends BaseActivity {
     public EditText _lonEdit;
     public EditText _tzEdit;
     public ChartHolder calcHelper;
-    public Button dateButton;
+    public Button calcButton;
     public TextView dateDisplay;
     public final MatchDatePickerListener dateListener = new MatchDatePickerListener(this, 2);
     /**
@@ -57,19 +57,19 @@ public class PanchangInputActivity extends BaseActivity {
      * updateDateText adds 1 when showing it.
      */
     public int day;
-    public TextView labelDasama;
-    public TextView labelLagna;
-    public TextView labelMuhurtha;
-    public TextView labelPanchang;
-    public TextView labelSwapna;
+    public TextView labelDst;
+    public TextView labelDate;
+    public TextView labelZone;
+    public TextView labelLat;
+    public TextView labelLon;
     public String[] labelTexts;
-    public TextView labelVarga;
+    public TextView labelPlace;
     /**
      * marker is appended to the label of any planet flagged as reversed.
      */
     public String marker;
     public int month;
-    public Button nextButton;
+    public Button saveButton;
     public TextView placeText;
     public int year;
 
@@ -520,45 +520,45 @@ public class PanchangInputActivity extends BaseActivity {
             this._tzEdit.setText(ChartHolder.getStoredValue(getApplicationContext(), "std"));
             this._dstEdit.setText(ChartHolder.getStoredValue(getApplicationContext(), "dst"));
         }
-        this.dateButton = (Button) findViewById(R.id.panchang_calc_button);
-        this.nextButton = (Button) findViewById(R.id.panchang_save_button);
+        this.calcButton = (Button) findViewById(R.id.panchang_calc_button);
+        this.saveButton = (Button) findViewById(R.id.panchang_save_button);
         this.calcHelper = new ChartHolder(10);
         this._panchangData = new PanchangData();
-        this.labelLagna = (TextView) findViewById(R.id.panchang_date_label);
-        this.labelVarga = (TextView) findViewById(R.id.panchang_place_label);
-        this.labelPanchang = (TextView) findViewById(R.id.panchang_lat_label);
-        this.labelSwapna = (TextView) findViewById(R.id.panchang_lon_label);
-        this.labelMuhurtha = (TextView) findViewById(R.id.panchang_zone_label);
-        this.labelDasama = (TextView) findViewById(R.id.panchang_dst_label);
-        this.labelLagna.setText(getLabel(1));
-        this.labelVarga.setText(getLabel(3));
-        this.labelPanchang.setText(getLabel(4));
-        this.labelSwapna.setText(getLabel(5));
-        this.labelMuhurtha.setText(getLabel(6));
-        this.labelDasama.setText(getLabel(7));
-        this.dateButton.setText(getLabel(9));
+        this.labelDate = (TextView) findViewById(R.id.panchang_date_label);
+        this.labelPlace = (TextView) findViewById(R.id.panchang_place_label);
+        this.labelLat = (TextView) findViewById(R.id.panchang_lat_label);
+        this.labelLon = (TextView) findViewById(R.id.panchang_lon_label);
+        this.labelZone = (TextView) findViewById(R.id.panchang_zone_label);
+        this.labelDst = (TextView) findViewById(R.id.panchang_dst_label);
+        this.labelDate.setText(getLabel(1));
+        this.labelPlace.setText(getLabel(3));
+        this.labelLat.setText(getLabel(4));
+        this.labelLon.setText(getLabel(5));
+        this.labelZone.setText(getLabel(6));
+        this.labelDst.setText(getLabel(7));
+        this.calcButton.setText(getLabel(9));
         // createFromAsset throws if the font file is missing from the app's assets.
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/DAWN-110.TTF");
-        this.labelLagna.setTypeface(face);
-        this.labelVarga.setTypeface(face);
-        this.labelPanchang.setTypeface(face);
-        this.labelSwapna.setTypeface(face);
-        this.labelMuhurtha.setTypeface(face);
-        this.labelDasama.setTypeface(face);
-        this.dateButton.setTypeface(face);
+        this.labelDate.setTypeface(face);
+        this.labelPlace.setTypeface(face);
+        this.labelLat.setTypeface(face);
+        this.labelLon.setTypeface(face);
+        this.labelZone.setTypeface(face);
+        this.labelDst.setTypeface(face);
+        this.calcButton.setTypeface(face);
         Calendar cal = Calendar.getInstance();
         this.year = cal.get(Calendar.YEAR);
         this.month = cal.get(Calendar.MONTH);
         this.day = cal.get(Calendar.DAY_OF_MONTH);
         cal.get(Calendar.HOUR);
         cal.get(Calendar.MINUTE);
-        this.dateButton.setEnabled(true);
+        this.calcButton.setEnabled(true);
         updateDateText();
         // Each tappable view gets an InputActionListener with its own code from 0 to 3.
         this.dateDisplay.setOnClickListener(new InputActionListener(this, 0));
-        this.nextButton.setOnClickListener(new InputActionListener(this, 1));
+        this.saveButton.setOnClickListener(new InputActionListener(this, 1));
         this.placeText.setOnClickListener(new InputActionListener(this, 2));
-        this.dateButton.setOnClickListener(new InputActionListener(this, 3));
+        this.calcButton.setOnClickListener(new InputActionListener(this, 3));
         this.placeText = (TextView) findViewById(R.id.panchang_place_text);
     }
 
