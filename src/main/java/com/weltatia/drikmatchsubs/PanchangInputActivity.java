@@ -682,25 +682,25 @@ public class PanchangInputActivity extends BaseActivity {
         }
         // Latitude uses the same form. The leading "0" makes an empty part read as 0, and ".0"
         // keeps the minutes a plain decimal. Example: "13.05.N" gives 13 + 5/60 ≈ 13.0833.
-        String[] valsLatDeg2 = (this._latEdit.getText().toString() + ".").replace(".", ":").split(":");
-        double latDegrees = Double.valueOf("0" + valsLatDeg2[0].toString().trim());
-        double latitude = Double.valueOf("0" + valsLatDeg2[1].toString().trim() + ".0") / 60.0d + latDegrees;
-        if (valsLatDeg2[2].toString().toUpperCase().trim().equals("S")) {
+        String[] latParts = (this._latEdit.getText().toString() + ".").replace(".", ":").split(":");
+        double latDegrees = Double.valueOf("0" + latParts[0].toString().trim());
+        double latitude = Double.valueOf("0" + latParts[1].toString().trim() + ".0") / 60.0d + latDegrees;
+        if (latParts[2].toString().toUpperCase().trim().equals("S")) {
             latitude *= -1.0d;
         }
-        String[] valsLatDeg3 = (this._lonEdit.getText().toString() + ".").replace(".", ":").split(":");
-        double lonDegrees = Double.valueOf("0" + valsLatDeg3[0].toString().trim());
-        double longitude = Double.valueOf("0" + valsLatDeg3[1].toString().trim() + ".0") / 60.0d + lonDegrees;
+        String[] lonParts = (this._lonEdit.getText().toString() + ".").replace(".", ":").split(":");
+        double lonDegrees = Double.valueOf("0" + lonParts[0].toString().trim());
+        double longitude = Double.valueOf("0" + lonParts[1].toString().trim() + ".0") / 60.0d + lonDegrees;
         out.println("Lati=" + latitude + " Longi=" + longitude);
-        if (valsLatDeg3[2].toString().trim().toUpperCase().equals("W")) {
+        if (lonParts[2].toString().trim().toUpperCase().equals("W")) {
             longitude *= -1.0d;
         }
         // The zone field is parsed a second time into timeZone, which feeds only the
         // sunrise/sunset lookup; tzHours is used for every Julian day.
-        String[] valsLatDeg4 = (this._tzEdit.getText().toString() + ".").replace(".", ":").split(":");
-        double zoneDegrees = Double.valueOf("0" + valsLatDeg4[0].toString().trim());
-        double timeZone = Double.valueOf("0" + valsLatDeg4[1].toString().trim() + ".0") / 60.0d + zoneDegrees;
-        if (valsLatDeg4[2].toString().trim().toUpperCase().equals("W")) {
+        String[] zoneParts = (this._tzEdit.getText().toString() + ".").replace(".", ":").split(":");
+        double zoneDegrees = Double.valueOf("0" + zoneParts[0].toString().trim());
+        double timeZone = Double.valueOf("0" + zoneParts[1].toString().trim() + ".0") / 60.0d + zoneDegrees;
+        if (zoneParts[2].toString().trim().toUpperCase().equals("W")) {
             timeZone *= -1.0d;
         }
         out.println("TimeZone=" + timeZone);
@@ -932,9 +932,9 @@ public class PanchangInputActivity extends BaseActivity {
         // One minute back gives the last minute of the current nakshatra, and adding the zone
         // offset gives local time. This value starts _panchangData.times; the tithi, yoga and
         // karana times follow in that order, each after a "/".
-        Calendar CyCal = addHours(addMinutes(cCalNaks, -1.0d), tzHours);
-        double h = CyCal.get(Calendar.HOUR_OF_DAY);
-        double m = CyCal.get(Calendar.MINUTE);
+        Calendar nakshatraEnd = addHours(addMinutes(cCalNaks, -1.0d), tzHours);
+        double h = nakshatraEnd.get(Calendar.HOUR_OF_DAY);
+        double m = nakshatraEnd.get(Calendar.MINUTE);
         this._panchangData.times = formatHoursMinutes(m / 60.0d + h);
         double sunlong = planetLongitudes[1].degrees;
         double moonminussun = planetLongitudes[2].degrees - sunlong;
@@ -1082,9 +1082,9 @@ public class PanchangInputActivity extends BaseActivity {
                 NewThithi22 = 0;
             }
         }
-        Calendar CyCal2 = addHours(addMinutes(cCalThithi, -1.0d), tzHours);
-        double h2 = CyCal2.get(Calendar.HOUR_OF_DAY);
-        double m2 = CyCal2.get(Calendar.MINUTE);
+        Calendar tithiEnd = addHours(addMinutes(cCalThithi, -1.0d), tzHours);
+        double h2 = tithiEnd.get(Calendar.HOUR_OF_DAY);
+        double m2 = tithiEnd.get(Calendar.MINUTE);
         this._panchangData.times += "/" + formatHoursMinutes(m2 / 60.0d + h2);
         double moonplussun = planetLongitudes[1].degrees + planetLongitudes[2].degrees;
         // Yoga is sun plus moon, reduced by one 360, then divided into 13.333334° parts. Example:
@@ -1203,9 +1203,9 @@ public class PanchangInputActivity extends BaseActivity {
             }
             NewYogam2 = (int) (moonplussun2 / 13.333334d);
         }
-        Calendar cYCal = addHours(addMinutes(cCalYoga, -1.0d), tzHours);
-        double h3 = cYCal.get(Calendar.HOUR_OF_DAY);
-        double m3 = cYCal.get(Calendar.MINUTE);
+        Calendar yogaEnd = addHours(addMinutes(cCalYoga, -1.0d), tzHours);
+        double h3 = yogaEnd.get(Calendar.HOUR_OF_DAY);
+        double m3 = yogaEnd.get(Calendar.MINUTE);
         this._panchangData.times += "/" + formatHoursMinutes(m3 / 60.0d + h3);
         double sunlong9 = planetLongitudes[1].degrees;
         double moonminussun13 = planetLongitudes[2].degrees - sunlong9;
@@ -1325,9 +1325,9 @@ public class PanchangInputActivity extends BaseActivity {
             }
             NewKarnam2 = getSegmentIndex(moonminussun14);
         }
-        Calendar KCyCal = addHours(addMinutes(cCalKarnan, -1.0d), tzHours);
-        double h4 = KCyCal.get(Calendar.HOUR_OF_DAY);
-        double m4 = KCyCal.get(Calendar.MINUTE);
+        Calendar karanaEnd = addHours(addMinutes(cCalKarnan, -1.0d), tzHours);
+        double h4 = karanaEnd.get(Calendar.HOUR_OF_DAY);
+        double m4 = karanaEnd.get(Calendar.MINUTE);
         this._panchangData.times += "/" + formatHoursMinutes(m4 / 60.0d + h4);
         // Both slot lists use cal, which still holds sunrise, so the weekday is that of sunrise in
         // the default zone.
