@@ -96,8 +96,8 @@ public class MatchInput extends o_2 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled or failed result leaves every field unchanged.
-        if (resultCode != -1) return;
+        // A cancelled or failed result leaves every field unchanged.
+        if (resultCode != RESULT_OK) return;
         if (pendingRequest == 3) {
             // The city extra must split on ':' into at least four parts, as place, field1, field2,
             // field3. A string longer than 3 characters with fewer parts throws on indexing.
@@ -186,12 +186,12 @@ public class MatchInput extends o_2 {
         planetNames = getResources().getStringArray(R.array.labels);
         retrogradeMark = getResources().getString(R.string.save_entry);
 
-        // Mode 0 is MODE_PRIVATE. A stored or default size below 12 (the default is 7) is replaced
+        // A stored or default size below 12 (the default is 7) is replaced
         // by 16 and written back synchronously with commit, so later launches read at least 12.
-        SharedPreferences settings1 = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0);
+        SharedPreferences settings1 = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE);
         int fontSize = settings1.getInt("FontSize", 7);
         if (fontSize < 12) {
-            SharedPreferences ReportState = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0);
+            SharedPreferences ReportState = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE);
             SharedPreferences.Editor editor = ReportState.edit();
             editor.putInt("FontSize", 16);
             editor.commit();

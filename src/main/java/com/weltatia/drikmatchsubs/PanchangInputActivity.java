@@ -474,14 +474,14 @@ public class PanchangInputActivity extends BaseActivity {
     }
 
     /**
-     * Result code -1 is RESULT_OK. The "city" extra is split on ":" into place, latitude,
+     * Only RESULT_OK is handled. The "city" extra is split on ":" into place, latitude,
      * longitude and zone, so it needs at least four parts. Values of three characters or fewer are
      * ignored. Each accepted pick resets the DST field to "0.0.E".
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data.hasExtra("city")) {
+        if (resultCode == RESULT_OK && data.hasExtra("city")) {
             String facts = data.getStringExtra("city");
             if (facts.length() > 3) {
                 String[] vals = facts.split(":");
@@ -593,8 +593,8 @@ public class PanchangInputActivity extends BaseActivity {
     public final void calculate() {
         // A stored font size below 12, or none at all (default 7), is raised to 16 in the
         // "icsdrik" preferences.
-        if (getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0).getInt("FontSize", 7) < 12) {
-            SharedPreferences.Editor prefsEditor = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0).edit();
+        if (getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE).getInt("FontSize", 7) < 12) {
+            SharedPreferences.Editor prefsEditor = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE).edit();
             prefsEditor.putInt("FontSize", 16);
             prefsEditor.commit();
         }
