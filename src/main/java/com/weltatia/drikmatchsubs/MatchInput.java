@@ -35,8 +35,8 @@ public class MatchInput extends o_2 {
 	 * Dialog ids handled by onCreateDialog: 0 and 1 open date pickers, 998 and 999 open time
 	 * pickers.
 	 */
-	private static final int femaleDateListener = 1;
-    private static final int maleDateListener = 0;
+	private static final int FEMALE_DATE_DIALOG = 1;
+    private static final int MALE_DATE_DIALOG = 0;
     public int femaleYear, femaleMonth, femaleDay;
     public int femaleHour, femaleMinute;
     public int maleYear, maleMonth, maleDay;
@@ -363,10 +363,10 @@ public class MatchInput extends o_2 {
             if (id != 999) {
                 switch (id) {
 
-                    case maleDateListener:
+                    case MALE_DATE_DIALOG:
                         return new DatePickerDialog(this, android.R.style.Theme_Holo_Dialog, maleDateListenerObj, maleYear, maleMonth, maleDay);
 
-                    case femaleDateListener:
+                    case FEMALE_DATE_DIALOG:
                         return new DatePickerDialog(this, android.R.style.Theme_Holo_Dialog, femaleDateListenerObj, femaleYear, femaleMonth, femaleDay);
                 }
                 return null;
