@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -101,13 +102,13 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
                         drawerLayout.a(barDrawerToggle);
                         {
                             DrawerLayout toggleDrawer = barDrawerToggle.drawerLayout;
-                            View view = toggleDrawer.f(8388611);
+                            View view = toggleDrawer.f(Gravity.START);
                             if (view != null && DrawerLayout.n(view)) {
                                 barDrawerToggle.setPosition(1.0F);
                             } else {
                                 barDrawerToggle.setPosition(0.0F);
                             }
-                            view = toggleDrawer.f(8388611);
+                            view = toggleDrawer.f(Gravity.START);
                             int contentDescription;
                             if (view != null && DrawerLayout.n(view)) {
                                 contentDescription = barDrawerToggle.closeDrawerDescription;
@@ -144,7 +145,7 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
 
     @Override
     public final void onBackPressed() {
-        View drawerView = drawerLayout.f(8388611);
+        View drawerView = drawerLayout.f(Gravity.START);
         boolean isOpen;
         if (drawerView != null) {
             if (DrawerLayout.n(drawerView)) {
