@@ -57,9 +57,9 @@ public class ShowPDF extends BaseActivity {
         Window window = getWindow();
         Drawable background = ContextDrawables.getDrawable(getApplicationContext(), R.drawable.gradient);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0);
-        window.setNavigationBarDividerColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarDividerColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         window.setBackgroundDrawable(background);
         setContentView(R.layout.show_pdf);
         ColorDrawable blue = new ColorDrawable(Color.parseColor("#3DE895"));
@@ -118,15 +118,15 @@ public class ShowPDF extends BaseActivity {
     @Override
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        int iItem = item.getItemId();
+        int itemId = item.getItemId();
         // Same flags as onBackPressed, so Home and Back lead to the same MatchInput.
-        if (iItem == R.id.gohome) {
+        if (itemId == R.id.gohome) {
             Intent intent = new Intent(this,MatchInput.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-        }else if (iItem == R.id.menu_share){
+        }else if (itemId == R.id.menu_share){
             System.out.println("File Exists.."+pdfFile);
             Intent intentShare = new Intent(Intent.ACTION_SEND);
             intentShare.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
