@@ -50,11 +50,11 @@ public final class MatchClickListener implements View.OnClickListener {
         MatchInput input = matchInput;
         boolean isValid = MatchInput.isFormValid(input);
         Random random = new Random();
-        // female_filename holds the output directory with a trailing slash, not a file name. It is
+        // pdfDir holds the output directory with a trailing slash, not a file name. It is
         // later joined with the file name returned by HoroscopePdfWriter. This runs before the validity
         // check, so it is set even when the form is rejected. Shared storage must be available for
         // getExternalFilesDir(null) to give a path.
-        input.female_filename = input.getExternalFilesDir(null).getAbsolutePath() + "/";
+        input.pdfDir = input.getExternalFilesDir(null).getAbsolutePath() + "/";
         random.nextInt(900000);
         if (isValid) {
             // The date field must hold day/month/year. split drops the trailing empty piece, so
@@ -903,13 +903,13 @@ public final class MatchClickListener implements View.OnClickListener {
             printer.femaleChart = AppState.femaleChart;
             // generatePdf reads the context and both charts, so all three are set before it runs.
             // Its result is a file name that gets joined with the directory stored in
-            // female_filename.
-            input.male_filename = printer.generatePdf();
+            // pdfDir.
+            input.pdfFileName = printer.generatePdf();
             Intent intent = new Intent(input, SinglePgPdf.class);
-            Log.d("MatchInput", "Input1: filepath=" + input.female_filename);
-            Log.d("MatchInput", "Input1: file=" + input.male_filename);
+            Log.d("MatchInput", "Input1: filepath=" + input.pdfDir);
+            Log.d("MatchInput", "Input1: file=" + input.pdfFileName);
             // PDF_FILE is the full path: the directory ending in "/" followed by the file name.
-            intent.putExtra("PDF_FILE", input.female_filename + input.male_filename);
+            intent.putExtra("PDF_FILE", input.pdfDir + input.pdfFileName);
             input.startActivity(intent);
             // The transition must be applied right after startActivity, then the input screen is
             // closed.

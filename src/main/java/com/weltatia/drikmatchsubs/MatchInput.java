@@ -55,7 +55,7 @@ public class MatchInput extends o_2 {
      */
     public String[] planetNames;
     public String retrogradeMark;
-    public String female_filename, male_filename;
+    public String pdfDir, pdfFileName;
     public TextView femaleDateField, femaleTimeField, maleDateField, maleTimeField;
     public TextView femalePlace, malePlace;
     public String femaleLabel, maleLabel;
