@@ -75,10 +75,10 @@ public class AboutUs extends o_2 {
         int textPadding = aboutPage.context.getResources().getDimensionPixelSize(R.dimen.about_element_padding);
         connectTextView.setPadding(textPadding, textPadding, textPadding, textPadding);
         // isRtl was set to false above, so this is always START here.
-        int directionPaddingEnd = aboutPage.isRtl ? Gravity.END : Gravity.START;
+        int horizontalGravity = aboutPage.isRtl ? Gravity.END : Gravity.START;
         // Text gravity aligns text inside the view; params.gravity places the view in its parent.
-        connectTextView.setGravity(directionPaddingEnd | Gravity.CENTER_VERTICAL);
-        params.gravity = directionPaddingEnd | Gravity.CENTER_VERTICAL;
+        connectTextView.setGravity(horizontalGravity | Gravity.CENTER_VERTICAL);
+        params.gravity = horizontalGravity | Gravity.CENTER_VERTICAL;
         connectTextView.setLayoutParams(params);
 
         View v = aboutPage.view;
@@ -240,9 +240,7 @@ public class AboutUs extends o_2 {
         v.setOutlineAmbientShadowColor(Color.YELLOW);
         v.setBackgroundColor(Color.DKGRAY);
 
-        View aboutPageView =v;
-
         // Runs last, after every item and view change is applied.
-        setContentView(aboutPageView);
+        setContentView(v);
     }
 }
