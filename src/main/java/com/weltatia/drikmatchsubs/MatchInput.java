@@ -308,7 +308,7 @@ public class MatchInput extends o_2 {
         labelField6.setTextSize(fontSize);
         labelField7.setTextSize(fontSize);
 		/* using calendar to get the current time */
-        final Calendar femalec = Calendar.getInstance();
+        final Calendar now = Calendar.getInstance();
 
         // Calendar months are zero-based, so 3 shows as "1/4/1980" and maleMonth 2 shows as
         // "1/3/1980". Both hours and minutes start at the current time.
@@ -316,14 +316,14 @@ public class MatchInput extends o_2 {
         femaleMonth = 3;
         femaleDay =1;
 
-        femaleHour = femalec.get(Calendar.HOUR_OF_DAY);
-        femaleMinute = femalec.get(Calendar.MINUTE);
+        femaleHour = now.get(Calendar.HOUR_OF_DAY);
+        femaleMinute = now.get(Calendar.MINUTE);
 
         maleYear = 1980;
         maleMonth = 2;
         maleDay = 1;
-        maleHour = femalec.get(Calendar.HOUR_OF_DAY);
-        maleMinute = femalec.get(Calendar.MINUTE);
+        maleHour = now.get(Calendar.HOUR_OF_DAY);
+        maleMinute = now.get(Calendar.MINUTE);
 
         saveButton.setEnabled(true);
 
