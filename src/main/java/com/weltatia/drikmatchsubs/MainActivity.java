@@ -48,7 +48,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.K_2;
@@ -121,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
             Task<GoogleSignInAccount> signInAccountTask = K_2.j(data);
 
             try {
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)signInAccountTask.getResult(ApiException.class);
+                GoogleSignInAccount googleSignInAccount = signInAccountTask.getResult(ApiException.class);
                 Log.d("GOOGLE_SIGN_IN_TAG", "firebase auth with google account:  begin firebase auth with google account");
                 AuthCredential authCredential = new AuthCredential(googleSignInAccount.c, (String)null);
                 this.firebaseAuth.c(authCredential).addOnSuccessListener(new SignInCallback(this, 1)).addOnFailureListener(new IndexedFactory(0));
@@ -137,9 +136,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View views = this.getLayoutInflater().inflate(R.layout.activity_signin, null, false);
         int i = R.id.button;
-        if ((TextView)ViewBindings.findChildViewById(views, R.id.button) != null) {
+        if (ViewBindings.findChildViewById(views, R.id.button) != null) {
             i = R.id.button2;
-            if ((TextView)ViewBindings.findChildViewById(views, R.id.button2) != null) {
+            if (ViewBindings.findChildViewById(views, R.id.button2) != null) {
                 i = R.id.google_button;
                 ImageView imageView = (ImageView)ViewBindings.findChildViewById(views, R.id.google_button);
                 if (imageView != null) {
@@ -150,9 +149,9 @@ public class MainActivity extends AppCompatActivity {
                         ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(views, R.id.imageView2);
                         if (imageView2 != null) {
                             i = R.id.textView17;
-                            if ((TextView)ViewBindings.findChildViewById(views, R.id.textView17) != null) {
+                            if (ViewBindings.findChildViewById(views, R.id.textView17) != null) {
                                 i = R.id.textView3;
-                                if ((TextView)ViewBindings.findChildViewById(views, R.id.textView3) != null) {
+                                if (ViewBindings.findChildViewById(views, R.id.textView3) != null) {
                                     RelativeLayout root = (RelativeLayout)views;
                                     b_2 viewHolder = new b_2();
                                     viewHolder.d = imageView;
