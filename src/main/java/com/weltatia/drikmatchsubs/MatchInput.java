@@ -188,11 +188,11 @@ public class MatchInput extends o_2 {
 
         // A stored or default size below 12 (the default is 7) is replaced
         // by 16 and written back synchronously with commit, so later launches read at least 12.
-        SharedPreferences settings1 = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE);
-        int fontSize = settings1.getInt("FontSize", 7);
+        SharedPreferences prefs = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE);
+        int fontSize = prefs.getInt("FontSize", 7);
         if (fontSize < 12) {
-            SharedPreferences ReportState = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE);
-            SharedPreferences.Editor editor = ReportState.edit();
+            SharedPreferences editPrefs = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE);
+            SharedPreferences.Editor editor = editPrefs.edit();
             editor.putInt("FontSize", 16);
             editor.commit();
             fontSize = 16;
