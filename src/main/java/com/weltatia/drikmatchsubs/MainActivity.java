@@ -135,22 +135,22 @@ public class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View views = this.getLayoutInflater().inflate(R.layout.activity_signin, null, false);
-        int i = R.id.button;
+        int missingId = R.id.button;
         if (ViewBindings.findChildViewById(views, R.id.button) != null) {
-            i = R.id.button2;
+            missingId = R.id.button2;
             if (ViewBindings.findChildViewById(views, R.id.button2) != null) {
-                i = R.id.google_button;
+                missingId = R.id.google_button;
                 ImageView imageView = (ImageView)ViewBindings.findChildViewById(views, R.id.google_button);
                 if (imageView != null) {
-                    i = R.id.google_sign_in;
+                    missingId = R.id.google_sign_in;
                     SignInButton signInButton = (SignInButton)ViewBindings.findChildViewById(views, R.id.google_sign_in);
                     if (signInButton != null) {
-                        i = R.id.imageView2;
+                        missingId = R.id.imageView2;
                         ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(views, R.id.imageView2);
                         if (imageView2 != null) {
-                            i = R.id.textView17;
+                            missingId = R.id.textView17;
                             if (ViewBindings.findChildViewById(views, R.id.textView17) != null) {
-                                i = R.id.textView3;
+                                missingId = R.id.textView3;
                                 if (ViewBindings.findChildViewById(views, R.id.textView3) != null) {
                                     RelativeLayout root = (RelativeLayout)views;
                                     b_2 viewHolder = new b_2();
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        String message = "Missing required view with ID: ".concat(views.getResources().getResourceName(i));
+        String message = "Missing required view with ID: ".concat(views.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 

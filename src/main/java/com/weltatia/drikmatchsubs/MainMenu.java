@@ -49,16 +49,16 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View views = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        int i = R.id.drawer;
+        int missingId = R.id.drawer;
         DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(views, R.id.drawer);
         if (drawer != null) {
-            i = R.id.fragment_container;
+            missingId = R.id.fragment_container;
             FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(views, R.id.fragment_container);
             if (container != null) {
-                i = R.id.nav_view;
+                missingId = R.id.nav_view;
                 NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(views, R.id.nav_view);
                 if (navigationView != null) {
-                    i = R.id.toolbar;
+                    missingId = R.id.toolbar;
                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(views, R.id.toolbar);
                     if (toolbar != null) {
                         setContentView((ConstraintLayout) views);
@@ -139,7 +139,7 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
             }
         }
 
-        String resourceName = views.getResources().getResourceName(i);
+        String resourceName = views.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
