@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,16 +49,16 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View views = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        int i = R.id.drawer;
+        int missingId = R.id.drawer;
         DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(views, R.id.drawer);
         if (drawer != null) {
-            i = R.id.fragment_container;
+            missingId = R.id.fragment_container;
             FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(views, R.id.fragment_container);
             if (container != null) {
-                i = R.id.nav_view;
+                missingId = R.id.nav_view;
                 NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(views, R.id.nav_view);
                 if (navigationView != null) {
-                    i = R.id.toolbar;
+                    missingId = R.id.toolbar;
                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(views, R.id.toolbar);
                     if (toolbar != null) {
                         setContentView((ConstraintLayout) views);
@@ -101,13 +102,13 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
                         drawerLayout.a(barDrawerToggle);
                         {
                             DrawerLayout toggleDrawer = barDrawerToggle.drawerLayout;
-                            View view = toggleDrawer.f(8388611);
+                            View view = toggleDrawer.f(Gravity.START);
                             if (view != null && DrawerLayout.n(view)) {
                                 barDrawerToggle.setPosition(1.0F);
                             } else {
                                 barDrawerToggle.setPosition(0.0F);
                             }
-                            view = toggleDrawer.f(8388611);
+                            view = toggleDrawer.f(Gravity.START);
                             int contentDescription;
                             if (view != null && DrawerLayout.n(view)) {
                                 contentDescription = barDrawerToggle.closeDrawerDescription;
@@ -138,13 +139,13 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
             }
         }
 
-        String resourceName = views.getResources().getResourceName(i);
+        String resourceName = views.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onBackPressed() {
-        View drawerView = drawerLayout.f(8388611);
+        View drawerView = drawerLayout.f(Gravity.START);
         boolean isOpen;
         if (drawerView != null) {
             if (DrawerLayout.n(drawerView)) {

@@ -35,8 +35,8 @@ public class MatchInput extends o_2 {
 	 * Dialog ids handled by onCreateDialog: 0 and 1 open date pickers, 998 and 999 open time
 	 * pickers.
 	 */
-	private static final int femaleDateListener = 1;
-    private static final int maleDateListener = 0;
+	private static final int FEMALE_DATE_DIALOG = 1;
+    private static final int MALE_DATE_DIALOG = 0;
     public int femaleYear, femaleMonth, femaleDay;
     public int femaleHour, femaleMinute;
     public int maleYear, maleMonth, maleDay;
@@ -55,7 +55,7 @@ public class MatchInput extends o_2 {
      */
     public String[] planetNames;
     public String retrogradeMark;
-    public String female_filename, male_filename;
+    public String pdfDir, pdfFileName;
     public TextView femaleDateField, femaleTimeField, maleDateField, maleTimeField;
     public TextView femalePlace, malePlace;
     public String femaleLabel, maleLabel;
@@ -96,8 +96,8 @@ public class MatchInput extends o_2 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled or failed result leaves every field unchanged.
-        if (resultCode != -1) return;
+        // A cancelled or failed result leaves every field unchanged.
+        if (resultCode != RESULT_OK) return;
         if (pendingRequest == 3) {
             // The city extra must split on ':' into at least four parts, as place, field1, field2,
             // field3. A string longer than 3 characters with fewer parts throws on indexing.
@@ -186,13 +186,13 @@ public class MatchInput extends o_2 {
         planetNames = getResources().getStringArray(R.array.labels);
         retrogradeMark = getResources().getString(R.string.save_entry);
 
-        // Mode 0 is MODE_PRIVATE. A stored or default size below 12 (the default is 7) is replaced
+        // A stored or default size below 12 (the default is 7) is replaced
         // by 16 and written back synchronously with commit, so later launches read at least 12.
-        SharedPreferences settings1 = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0);
-        int fontSize = settings1.getInt("FontSize", 7);
+        SharedPreferences prefs = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE);
+        int fontSize = prefs.getInt("FontSize", 7);
         if (fontSize < 12) {
-            SharedPreferences ReportState = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0);
-            SharedPreferences.Editor editor = ReportState.edit();
+            SharedPreferences editPrefs = getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE);
+            SharedPreferences.Editor editor = editPrefs.edit();
             editor.putInt("FontSize", 16);
             editor.commit();
             fontSize = 16;
@@ -308,7 +308,7 @@ public class MatchInput extends o_2 {
         labelField6.setTextSize(fontSize);
         labelField7.setTextSize(fontSize);
 		/* using calendar to get the current time */
-        final Calendar femalec = Calendar.getInstance();
+        final Calendar now = Calendar.getInstance();
 
         // Calendar months are zero-based, so 3 shows as "1/4/1980" and maleMonth 2 shows as
         // "1/3/1980". Both hours and minutes start at the current time.
@@ -316,14 +316,14 @@ public class MatchInput extends o_2 {
         femaleMonth = 3;
         femaleDay =1;
 
-        femaleHour = femalec.get(Calendar.HOUR_OF_DAY);
-        femaleMinute = femalec.get(Calendar.MINUTE);
+        femaleHour = now.get(Calendar.HOUR_OF_DAY);
+        femaleMinute = now.get(Calendar.MINUTE);
 
         maleYear = 1980;
         maleMonth = 2;
         maleDay = 1;
-        maleHour = femalec.get(Calendar.HOUR_OF_DAY);
-        maleMinute = femalec.get(Calendar.MINUTE);
+        maleHour = now.get(Calendar.HOUR_OF_DAY);
+        maleMinute = now.get(Calendar.MINUTE);
 
         saveButton.setEnabled(true);
 
@@ -363,10 +363,10 @@ public class MatchInput extends o_2 {
             if (id != 999) {
                 switch (id) {
 
-                    case maleDateListener:
+                    case MALE_DATE_DIALOG:
                         return new DatePickerDialog(this, android.R.style.Theme_Holo_Dialog, maleDateListenerObj, maleYear, maleMonth, maleDay);
 
-                    case femaleDateListener:
+                    case FEMALE_DATE_DIALOG:
                         return new DatePickerDialog(this, android.R.style.Theme_Holo_Dialog, femaleDateListenerObj, femaleYear, femaleMonth, femaleDay);
                 }
                 return null;
