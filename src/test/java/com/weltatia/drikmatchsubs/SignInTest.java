@@ -68,7 +68,8 @@ public class SignInTest {
     public void splashHandsOverToTheSignInScreenWhoseButtonStartsGoogleSignIn() throws Exception {
         Activity splash = Robolectric.buildActivity(FlashScreen.class).setup().get();
         long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+        while ((shadowOf(splash).peekNextStartedActivity() == null || !splash.isFinishing())
+                && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
         Intent next = shadowOf(splash).getNextStartedActivity();
