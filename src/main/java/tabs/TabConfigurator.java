@@ -4,6 +4,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.weltatia.drikmatchsubs.MatchReportActivity;
 import com.weltatia.drikmatchsubs.PanchangReportActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import d2.l_2;
 
 /**
@@ -12,9 +14,9 @@ import d2.l_2;
  */
 public final class TabConfigurator implements l_2.TabConfigurationStrategy {
     public final int kind;
-    public final f.o_2 host;
+    public final AppCompatActivity host;
 
-    public TabConfigurator(f.o_2 host, int kind) {
+    public TabConfigurator(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -10,18 +10,15 @@ public final class BackStackRecord {
         transaction = manager.fm.beginTransaction();
     }
 
-    // replace(containerId, fragment, tag)
-    public final void j(int containerId, android.app.Fragment fragment, String tag) {
+    public final void replace(int containerId, android.app.Fragment fragment, String tag) {
         transaction.replace(containerId, fragment, tag);
     }
 
-    // addToBackStack(null)
-    public final void c() {
-        transaction.addToBackStack(null);
+    public final void addToBackStack(String name) {
+        transaction.addToBackStack(name);
     }
 
-    // commitInternal(allowStateLoss)
-    public final int e(boolean allowStateLoss) {
+    public final int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }

@@ -11,8 +11,7 @@ public final class FragmentController {
         this.host = host;
     }
 
-    // getSupportFragmentManager()
-    public final FragmentManager p() {
+    public final FragmentManager getSupportFragmentManager() {
         if (manager == null) {
             manager = new FragmentManager(host.getFragmentManager());
         }

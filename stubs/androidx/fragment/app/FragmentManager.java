@@ -8,8 +8,7 @@ public final class FragmentManager {
         this.fm = fm;
     }
 
-    // findFragmentById
-    public final android.app.Fragment B(int id) {
+    public final android.app.Fragment findFragmentById(int id) {
         return fm.findFragmentById(id);
     }
 }

@@ -2,12 +2,12 @@
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class d_2 {
-    public final x_2 activity;
+    public final FragmentActivity activity;
 
-    public d_2(x_2 activity) {
+    public d_2(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -62,7 +62,7 @@ import data.Outcome;
 import data.ResolutionException;
 import data.UserInfo;
 
-import drawable.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import handlers.LinkResultHandler;
 import handlers.ProviderResultHandler;
@@ -99,7 +99,7 @@ import smartlock.SaveCredentialModel;
 import text.StringBuilderUtil;
 
 import support.CallbackHolder;
-import support.DrawerToggleDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import support.ToolbarMenuClicker;
 
 import ui.ProviderResponse;
@@ -115,7 +115,7 @@ import widget.MenuItemClickListener;
  * on it, and target must have the runtime type each method casts it to, or a ClassCastException
  * follows.
  */
-public class ActionHandler implements DrawerToggleDelegate, MenuCallback, MenuItemClickListener, InsetsListener, Observer, CancelListener, ViewCommand, ResultCallback, OnFailureListener, OnSuccessListener, Continuation, OnCompleteListener {
+public class ActionHandler implements ActionBarDrawerToggle.Delegate, MenuCallback, MenuItemClickListener, InsetsListener, Observer, CancelListener, ViewCommand, ResultCallback, OnFailureListener, OnSuccessListener, Continuation, OnCompleteListener {
     // Selects which of the shared callbacks' behaviours this instance runs
     public final int kind;
     public final Object target;
@@ -292,7 +292,7 @@ public class ActionHandler implements DrawerToggleDelegate, MenuCallback, MenuIt
     }
 
     @Override
-    public final void setActionBarUpIndicator(ArrowDrawable indicator, int description) {
+    public final void setActionBarUpIndicator(DrawerArrowDrawable indicator, int description) {
         ActionBar actionBar = ((Activity) target).getActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(indicator);

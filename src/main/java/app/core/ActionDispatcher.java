@@ -45,7 +45,7 @@ import inject.ValueProvider;
 import items.ItemEntry;
 import menu.MenuCallback;
 import menu.MenuModel;
-import navigation.SelectionListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 import priority.EventPriority;
 import scheduling.ConfigFlag;
 import scheduling.SchedulerSettings;
@@ -332,7 +332,7 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
 
     @Override
     public boolean onNavigationItemSelected(MenuModel menuModel, MenuItem item) {
-        SelectionListener listener = ((NavigationView) target).q;
+        OnNavigationItemSelectedListener listener = ((NavigationView) target).q;
         if (listener != null) {
             MainMenu context2 = (MainMenu) listener;
             int id = item.getItemId();

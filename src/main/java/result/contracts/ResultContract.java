@@ -6,7 +6,7 @@ import app.core.ActionDispatcher;
 
 import android.content.Intent;
 
-import androidx.activity.q_2;
+import androidx.activity.ComponentActivity;
 
 import com.google.android.gms.internal.firebase_auth_api.zzafn;
 import com.google.android.gms.tasks.Task;
@@ -25,7 +25,7 @@ import astro.AngleFormatter;
 public abstract class ResultContract implements ContractCallback {
     public abstract Object parseResult(Intent intent, int resultCode);
 
-    public abstract Intent createIntent(q_2 context, Object input);
+    public abstract Intent createIntent(ComponentActivity context, Object input);
 
     @Override
     public void onReset() {
@@ -34,7 +34,7 @@ public abstract class ResultContract implements ContractCallback {
     /**
      * Always returns null, so the result only arrives by launching the intent.
      */
-    public T0.c_2 getSynchronousResult(q_2 context, Object obj) {
+    public T0.c_2 getSynchronousResult(ComponentActivity context, Object obj) {
         AngleFormatter.H(context, "context");
         return null;
     }

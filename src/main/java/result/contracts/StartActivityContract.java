@@ -2,7 +2,7 @@ package result.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.q_2;
+import androidx.activity.ComponentActivity;
 
 import astro.AngleFormatter;
 
@@ -11,7 +11,7 @@ import astro.AngleFormatter;
  */
 public abstract class StartActivityContract extends ResultContract {
     @Override
-    public Intent createIntent(q_2 context, Object obj) {
+    public Intent createIntent(ComponentActivity context, Object obj) {
         // Input that is not an Intent throws ClassCastException.
         Intent intent = (Intent) obj;
         AngleFormatter.H(context, "context");

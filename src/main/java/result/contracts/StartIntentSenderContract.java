@@ -2,7 +2,7 @@ package result.contracts;
 
 import android.content.Intent;
 
-import androidx.activity.q_2;
+import androidx.activity.ComponentActivity;
 
 import c.k_2;
 
@@ -14,7 +14,7 @@ import astro.AngleFormatter;
  */
 public abstract class StartIntentSenderContract extends ResultContract {
     @Override
-    public Intent createIntent(q_2 context, Object obj) {
+    public Intent createIntent(ComponentActivity context, Object obj) {
         // Input that is not a k_2 throws ClassCastException.
         k_2 intentSenderRequest = (k_2) obj;
         AngleFormatter.H(context, "context");

@@ -15,11 +15,13 @@ import android.widget.PopupMenu;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import navigation.SelectionListener;
-
 public class NavigationView extends FrameLayout {
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
     // listener
-    public SelectionListener q;
+    public OnNavigationItemSelectedListener q;
     public final Menu menu;
     public final LinearLayout items;
 
@@ -61,7 +63,7 @@ public class NavigationView extends FrameLayout {
         showItems();
     }
 
-    public void setNavigationItemSelectedListener(SelectionListener listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         q = listener;
     }
 

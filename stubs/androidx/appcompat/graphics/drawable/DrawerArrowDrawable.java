@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.graphics.drawable.DrawerArrowDrawable: three bars that turn into an arrow as progress goes 0..1.
-package drawable;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,12 +9,12 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class ArrowDrawable extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final int size;
     public float progress;
 
-    public ArrowDrawable(Context context) {
+    public DrawerArrowDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         size = Math.round(24 * density);
         paint.setColor(0xFF000000);

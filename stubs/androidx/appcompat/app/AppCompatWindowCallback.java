@@ -1,15 +1,15 @@
 // Stand-in for androidx.appcompat.app.AppCompatDelegateImpl.AppCompatWindowCallback, over the activity's Window.Callback.
-package support;
+package androidx.appcompat.app;
 
 import android.view.MenuItem;
 import android.view.Window;
 
-public final class WindowCallback {
+public final class AppCompatWindowCallback {
     public final Window.Callback wrapped;
     // mActionBarCallback
     public ToolbarActionBar.MenuCallback actionBarCallback;
 
-    public WindowCallback(Window.Callback wrapped) {
+    public AppCompatWindowCallback(Window.Callback wrapped) {
         this.wrapped = wrapped;
     }
 

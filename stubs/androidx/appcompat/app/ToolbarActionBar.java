@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.ToolbarActionBar: a Toolbar acting as the activity's action bar.
-package support;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Menu;
@@ -7,15 +7,13 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import core.ActionBar;
-
 public final class ToolbarActionBar extends ActionBar {
     public final Toolbar toolbar;
-    public final WindowCallback windowCallback;
+    public final AppCompatWindowCallback windowCallback;
     // mMenuCallback
     public final MenuCallback menuCallback = new MenuCallback();
 
-    public ToolbarActionBar(Toolbar toolbar, CharSequence title, WindowCallback windowCallback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatWindowCallback windowCallback) {
         this.toolbar = toolbar;
         this.windowCallback = windowCallback;
         toolbar.setTitle(title);
@@ -36,7 +34,7 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     @Override
-    public final void j0(float elevation) {
+    public final void setElevation(float elevation) {
         toolbar.setElevation(elevation);
     }
 

@@ -1,13 +1,9 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity, on android.app.Activity.
-package f;
+// Stand-in for androidx.appcompat.app.AppCompatActivity, on androidx.fragment.app.FragmentActivity.
+package androidx.appcompat.app;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
-import core.ActionBar;
-
-import support.AppCompatDelegateImpl;
-
-public class o_2 extends x_2 {
+public class AppCompatActivity extends FragmentActivity {
     public AppCompatDelegateImpl delegate;
 
     public AppCompatDelegateImpl getDelegate() {
@@ -17,8 +13,7 @@ public class o_2 extends x_2 {
         return delegate;
     }
 
-    // getSupportActionBar
-    public final ActionBar p() {
+    public final ActionBar getSupportActionBar() {
         AppCompatDelegateImpl impl = getDelegate();
         impl.initWindowDecorActionBar();
         return impl.actionBar;

@@ -1,20 +1,19 @@
 // Stand-in for androidx.appcompat.app.ActionBarDrawerToggle with a Toolbar: the toolbar's navigation icon opens and closes the drawer.
-package support;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import drawable.ArrowDrawable;
-
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final DrawerLayout drawerLayout;
-    public final DrawerToggleDelegate delegate;
-    public final ArrowDrawable indicator;
+    public final Delegate delegate;
+    public final DrawerArrowDrawable indicator;
     public int openDrawerDescription;
     public int closeDrawerDescription;
     public boolean warnedForDisplayHomeAsUp;
@@ -22,7 +21,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, final Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
         this.delegate = new ToolbarDelegate(toolbar);
-        this.indicator = new ArrowDrawable(delegate.getActionBarThemedContext());
+        this.indicator = new DrawerArrowDrawable(delegate.getActionBarThemedContext());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +67,17 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public void onDrawerStateChanged(int newState) {
     }
 
-    public static final class ToolbarDelegate implements DrawerToggleDelegate {
+    public interface Delegate {
+        void setActionBarUpIndicator(DrawerArrowDrawable indicator, int contentDescription);
+
+        Context getActionBarThemedContext();
+
+        boolean isNavigationVisible();
+
+        void setActionBarDescription(int contentDescription);
+    }
+
+    public static final class ToolbarDelegate implements Delegate {
         public final Toolbar toolbar;
 
         public ToolbarDelegate(Toolbar toolbar) {
@@ -76,7 +85,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
 
         @Override
-        public void setActionBarUpIndicator(ArrowDrawable indicator, int contentDescription) {
+        public void setActionBarUpIndicator(DrawerArrowDrawable indicator, int contentDescription) {
             toolbar.setNavigationIcon(indicator);
             toolbar.setNavigationContentDescription(contentDescription);
         }

@@ -1,17 +1,15 @@
 // Stand-in for androidx.appcompat.app.WindowDecorActionBar, on the window's android.app.ActionBar.
-package support;
+package androidx.appcompat.app;
 
-import core.ActionBar;
-
-public final class WindowActionBar extends ActionBar {
+public final class WindowDecorActionBar extends ActionBar {
     public final android.app.ActionBar frameworkBar;
 
-    public WindowActionBar(android.app.ActionBar frameworkBar) {
+    public WindowDecorActionBar(android.app.ActionBar frameworkBar) {
         this.frameworkBar = frameworkBar;
     }
 
     @Override
-    public final void j0(float elevation) {
+    public final void setElevation(float elevation) {
         frameworkBar.setElevation(elevation);
     }
 }

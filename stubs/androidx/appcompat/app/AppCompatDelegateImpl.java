@@ -1,22 +1,20 @@
 // Stand-in for androidx.appcompat.app.AppCompatDelegateImpl, on the framework window and action bar.
-package support;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.MenuInflater;
-
-import core.ActionBar;
 
 public final class AppCompatDelegateImpl {
     public final Object host;
     public ActionBar actionBar;
     public MenuInflater menuInflater;
     public CharSequence title;
-    public final WindowCallback windowCallback;
+    public final AppCompatWindowCallback windowCallback;
 
     public AppCompatDelegateImpl(Activity host) {
         this.host = host;
         this.title = host.getTitle();
-        this.windowCallback = new WindowCallback(host);
+        this.windowCallback = new AppCompatWindowCallback(host);
     }
 
     public final void initWindowDecorActionBar() {
@@ -25,7 +23,7 @@ public final class AppCompatDelegateImpl {
         }
         android.app.ActionBar frameworkBar = ((Activity) host).getActionBar();
         if (frameworkBar != null) {
-            actionBar = new WindowActionBar(frameworkBar);
+            actionBar = new WindowDecorActionBar(frameworkBar);
         }
     }
 

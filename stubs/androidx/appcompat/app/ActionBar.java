@@ -1,9 +1,8 @@
 // Stand-in for androidx.appcompat.app.ActionBar.
-package core;
+package androidx.appcompat.app;
 
 public abstract class ActionBar {
-    // setElevation
-    public abstract void j0(float elevation);
+    public abstract void setElevation(float elevation);
 
     public void onDestroy() {
     }
