@@ -1,5 +1,7 @@
 package app.horoscope;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.DialogInterface;
 
 import com.weltatia.drikmatchsubs.MainActivity;
@@ -14,10 +16,10 @@ import v1.ChartHolder;
 public final class MainMenuClickListener
 implements DialogInterface.OnClickListener {
 
-    public final f.o_2 owner;
+    public final AppCompatActivity owner;
     public final int mode;
 
-    public MainMenuClickListener(f.o_2 owner, int mode) {
+    public MainMenuClickListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.horoscope;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -13,10 +15,10 @@ import com.weltatia.drikmatchsubs.PanchangInputActivity;
 public final class MatchDatePickerListener
 implements DatePickerDialog.OnDateSetListener {
 
-    public final f.o_2 owner;
+    public final AppCompatActivity owner;
     public final int mode;
 
-    public MatchDatePickerListener(f.o_2 owner, int mode) {
+    public MatchDatePickerListener(AppCompatActivity owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

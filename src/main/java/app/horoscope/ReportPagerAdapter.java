@@ -1,5 +1,7 @@
 package app.horoscope;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.weltatia.drikmatchsubs.MatchReportActivity;
 import com.weltatia.drikmatchsubs.PanchangReportActivity;
 
@@ -11,9 +13,9 @@ public final class ReportPagerAdapter
 extends androidx.viewpager2.adapter.d_2 {
 
     public final int kind;
-    public final f.o_2 host;
+    public final AppCompatActivity host;
 
-    public ReportPagerAdapter(f.o_2 host, androidx.fragment.app.x_2 parent, int kind) {
+    public ReportPagerAdapter(AppCompatActivity host, androidx.fragment.app.FragmentActivity parent, int kind) {
         super(parent);
         this.kind = kind;
         this.host = host;

@@ -22,13 +22,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.c_2;
 
 import java.util.Calendar;
 
-public class AboutUs extends o_2 {
+public class AboutUs extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

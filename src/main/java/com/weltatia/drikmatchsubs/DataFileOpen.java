@@ -2,12 +2,12 @@ package com.weltatia.drikmatchsubs;
 
 import android.os.Bundle;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only its layout and keeps no state of its own.
  */
-public class DataFileOpen extends o_2 {
+public class DataFileOpen extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -4,9 +4,9 @@ import app.horoscope.SplashThread;
 
 import android.os.Bundle;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class FlashScreen extends o_2 {
+public class FlashScreen extends AppCompatActivity {
     @Override
 public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -70,9 +70,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import support.AlertDialogBuilder;
-import support.AlertParams;
-import support.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import support.ClickListener;
 import support.ClientProvider;
 
@@ -357,12 +357,12 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     } else {
                                         Toast.makeText(this.getApplicationContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
-                                        AlertDialogBuilder build = new AlertDialogBuilder(this);
+                                        AlertDialog.Builder build = new AlertDialog.Builder(this);
                                         Object params = build.params;
-                                        ((AlertParams) params).title = "Horoscope PDF";
-                                        ((AlertParams) params).message = "No Active Internet..";
+                                        ((AlertController.AlertParams) params).title = "Horoscope PDF";
+                                        ((AlertController.AlertParams) params).message = "No Active Internet..";
                                         MainMenuClickListener listener = new MainMenuClickListener(this, 4);
-                                        AlertParams alertParams = (AlertParams) params;
+                                        AlertController.AlertParams alertParams = (AlertController.AlertParams) params;
                                         alertParams.positiveText = "Ok";
                                         alertParams.positiveListener = listener;
                                         build.create().show();

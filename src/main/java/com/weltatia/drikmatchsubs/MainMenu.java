@@ -1,11 +1,10 @@
 package com.weltatia.drikmatchsubs;
 
-import core.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import navdrawer.DrawerCallback;
 
 import app.horoscope.MainMenuClickListener;
-import horoscope.NavigationItemListener;
 import app.horoscope.SubjectListener;
 import app.horoscope.SubscriptionFragment;
 import app.core.ActionDispatcher;
@@ -32,16 +31,15 @@ import bindings.ViewBindings;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import support.ActionBarDrawerToggle;
-import support.AlertDialogBuilder;
-import support.AlertParams;
-import support.AppCompatActivity;
-import support.AppCompatDelegateImpl;
-import support.DrawerToggleDelegate;
-import support.ToolbarActionBar;
-import support.WindowActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 
-public class MainMenu extends AppCompatActivity implements NavigationItemListener, DrawerCallback, SubjectListener {
+public class MainMenu extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, DrawerCallback, SubjectListener {
     public DrawerLayout drawerLayout;
 
     @Override
@@ -79,7 +77,7 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
                         if (delegate.host instanceof Activity) {
                             delegate.initWindowDecorActionBar();
                             ActionBar actionBar = delegate.actionBar;
-                            if (actionBar instanceof WindowActionBar) {
+                            if (actionBar instanceof WindowDecorActionBar) {
                                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
                             }
                             delegate.menuInflater = null;
@@ -115,7 +113,7 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
                                 contentDescription = barDrawerToggle.openDrawerDescription;
                             }
                             boolean warned = barDrawerToggle.warnedForDisplayHomeAsUp;
-                            DrawerToggleDelegate toggleDelegate = barDrawerToggle.delegate;
+                            ActionBarDrawerToggle.Delegate toggleDelegate = barDrawerToggle.delegate;
                             if (!warned && !toggleDelegate.isNavigationVisible()) {
                                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                                 barDrawerToggle.warnedForDisplayHomeAsUp = true;
@@ -124,11 +122,11 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
                             toggleDelegate.setActionBarUpIndicator(barDrawerToggle.indicator, contentDescription);
                         }
                         if (savedInstanceState == null) {
-                            FragmentManager supportFragmentManager = A_3.p();
+                            FragmentManager supportFragmentManager = mFragments.getSupportFragmentManager();
                             BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                            transaction.j(R.id.fragment_container, new SubscriptionFragment(), (String)null);
-                            transaction.c();
-                            transaction.e(false);
+                            transaction.replace(R.id.fragment_container, new SubscriptionFragment(), null);
+                            transaction.addToBackStack(null);
+                            transaction.commitInternal(false);
                             navigationView1.setCheckedItem(R.id.subs);
                         }
 
@@ -159,9 +157,9 @@ public class MainMenu extends AppCompatActivity implements NavigationItemListene
             }
         }
 
-        if (A_3.p().B(R.id.fragment_container) instanceof SubscriptionFragment) {
-            AlertDialogBuilder build = new AlertDialogBuilder(this);
-            AlertParams params = (AlertParams) build.params;
+        if (mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SubscriptionFragment) {
+            AlertDialog.Builder build = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = build.params;
             params.message = "Are you sure you want to exit?";
             params.cancelable = false;
             params.positiveText = "Yes";

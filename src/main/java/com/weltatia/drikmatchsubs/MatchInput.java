@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -25,7 +25,7 @@ import java.util.Calendar;
  * Screen where a female and a male birth record are entered, filled from pickers or from other
  * screens' results, checked and saved one side at a time.
  */
-public class MatchInput extends o_2 {
+public class MatchInput extends AppCompatActivity {
 
     public final MatchDatePickerListener femaleDateListenerObj = new MatchDatePickerListener(this, 0);
     public final MatchDatePickerListener maleDateListenerObj = new MatchDatePickerListener(this, 1);

@@ -12,14 +12,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import d2.l_2;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v1.ChartHolder;
 
 /**
  * Shows the match report as tabbed pages in a ViewPager2. There are nine Tamil tab titles.
  */
-public class MatchReportActivity extends o_2 {
+public class MatchReportActivity extends AppCompatActivity {
     public final String[] tabTitles = new String[]{
             "பெண்",
             "ஆண்",
@@ -44,7 +44,7 @@ public class MatchReportActivity extends o_2 {
         // set the adapter on the view pager
         ReportPagerAdapter pagerAdapter = new ReportPagerAdapter(this, this, 0);
         viewPager.setAdapter(pagerAdapter);
-        p().j0(0F);
+        getSupportActionBar().setElevation(0F);
         new l_2(tabLayout, viewPager, new TabConfigurator(this, 16)).a();
         viewPager.b(0, false);
 

@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import text.StringBuilderUtil;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.PrintStream;
 import java.util.Calendar;
@@ -42,7 +42,7 @@ import v1.ChartHolder;
  * tithi, yoga and karana. All calculation happens in calculate(); the fields only carry input and
  * views between callbacks.
  */
-public class PanchangInputActivity extends BaseActivity {
+public class PanchangInputActivity extends AppCompatActivity {
     public PanchangData _panchangData;
     public EditText _dstEdit;
     public EditText _latEdit;

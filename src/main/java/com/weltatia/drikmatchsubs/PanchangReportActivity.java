@@ -12,14 +12,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import d2.l_2;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v1.ChartHolder;
 
 /**
  * Shows the panchang report as tabbed pages. There are five Tamil tab titles.
  */
-public class PanchangReportActivity extends o_2 {
+public class PanchangReportActivity extends AppCompatActivity {
     public final String[] tabTitles = new String[]{
             "பஞ்சாங்கம்",
             "பாதசாரம்",
@@ -40,7 +40,7 @@ public class PanchangReportActivity extends o_2 {
         // set the adapter on the view pager
         ReportPagerAdapter pagerAdapter = new ReportPagerAdapter(this, this, 1);
         viewPager.setAdapter(pagerAdapter);
-        p().j0(0F);
+        getSupportActionBar().setElevation(0F);
         new l_2(tabLayout, viewPager, new TabConfigurator(this, 17)).a();
         viewPager.b(0, false);
     }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists saved persons in a vertical RecyclerView, with a search box above it.
  */
-public class PersonActivity extends o_2 implements Refreshable{
+public class PersonActivity extends AppCompatActivity implements Refreshable{
 
     public List personList;
     public List filteredPersons;

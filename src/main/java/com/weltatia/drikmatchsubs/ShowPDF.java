@@ -27,7 +27,7 @@ import text.StringBuilderUtil;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import f.PdfLoadRunnable;
 
 import java.io.File;
@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
-public class ShowPDF extends BaseActivity {
+public class ShowPDF extends AppCompatActivity {
     PDFView pdfView;
     File pdfFile;
     @Override

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Button;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j.ClickListener;
 
 /**
  * Shows a button that opens the file named by the "PDF_FILE" extra.
  */
-public class SinglePgPdf extends BaseActivity {
+public class SinglePgPdf extends AppCompatActivity {
     Button openButton;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

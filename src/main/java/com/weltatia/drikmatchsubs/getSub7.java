@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import r0.BillingClientBuilder;
 import r0.BillingParams;
@@ -24,7 +24,7 @@ import r0.d_2;
  * Subscription screen: checks that the layout has every required view, builds the billing client
  * and calls g on it with a callback.
  */
-public class getSub7 extends BaseActivity {
+public class getSub7 extends AppCompatActivity {
 
     /**
      * Null until onCreate finishes; both click handlers call it without a null check.
