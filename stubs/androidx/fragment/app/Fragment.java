@@ -9,28 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
-    // mView
-    public View L;
-    // mCalled
-    public boolean J;
+    public View mView;
+    public boolean mCalled;
 
-    // onCreate
-    public void C(Bundle savedInstanceState) {
-        J = true;
-    }
-
-    // onCreateView
-    public View D(LayoutInflater inflater, ViewGroup container) {
+    // onCreateView without its unused Bundle, as the app's fragments declare it
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
-    }
-
-    // onViewCreated
-    public void M(View view, Bundle savedInstanceState) {
     }
 
     // onStop
     public void L() {
-        J = true;
+        mCalled = true;
     }
 
     // requireContext
@@ -48,22 +37,15 @@ public class Fragment extends android.app.Fragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        C(savedInstanceState);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        L = D(inflater, container);
-        return L;
+        mView = onCreateView(inflater, container);
+        return mView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        L = view;
-        M(view, savedInstanceState);
+        mView = view;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.firestore.query;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class CallbackSupportFragment extends androidx.fragment.app.u_2 
+public class CallbackSupportFragment extends androidx.fragment.app.Fragment 
 {
 	public lists.CallbackList startCallbacks;
 
@@ -15,7 +15,7 @@ public class CallbackSupportFragment extends androidx.fragment.app.u_2
 	@Override
 	public final void L() 
 	{
-		J = true;
+		mCalled = true;
 		lists.CallbackList callbacks = null;
 		// Swapping in a fresh list under the lock runs each callback once, outside the lock. Later
 		// additions wait for the next call. Null entries are skipped.
