@@ -12,7 +12,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.emoji2.text.q_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.firestore.query.FilterUtils;
 import astro.AngleFormatter;
@@ -23,7 +23,7 @@ import state.AppState;
  * It holds a header row, then one row per kuta 0 to 10, and a title coloured by the overall
  * result.
  */
-public class CompatibilityFragment extends u_2 {
+public class CompatibilityFragment extends Fragment {
     public PanchangData male ,female;
     public TextView titleView;
 
@@ -35,13 +35,13 @@ public class CompatibilityFragment extends u_2 {
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_compatibility, container, false);
        titleView= (TextView) view.findViewById(R.id.textView24);
         // Both charts must be set before the view is built, because neither is null-checked.

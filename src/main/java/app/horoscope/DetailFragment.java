@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import astro.AngleFormatter;
 import state.AppState;
@@ -20,7 +20,7 @@ import com.weltatia.drikmatchsubs.R;
  * Shows nine consecutive periods for each of the two charts in AppState. Each row holds a name
  * label, the date that period ends, and a marker. Rows with a B suffix belong to the second chart.
  */
-public class DetailFragment extends u_2 {
+public class DetailFragment extends Fragment {
 
 	public TextView titleA;
 	public TextView titleB;
@@ -46,12 +46,12 @@ public class DetailFragment extends u_2 {
 	public final long[] jdValues = {0, 0, 0, 0, 0, 0, 0, 0, 0};
 
 	@Override
-	public final void C(Bundle bundle) {
-		super.C(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 	}
 
 	@Override
-	public final View D(LayoutInflater layoutInflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
 		View rootView = layoutInflater.inflate(R.layout.match_dasa, container, false);
 		titleA = (TextView) rootView.findViewById(R.id.match_dasa_title_a);
 		titleB = (TextView) rootView.findViewById(R.id.match_dasa_title_b);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.weltatia.drikmatchsubs.R;
 
@@ -21,7 +21,7 @@ import java.util.Calendar;
  * Fills the detail layout from the chart in ChartHolder.current. Angles read from the chart are
  * treated as degrees, and the array indexes below stay in range only for values in [0, 360).
  */
-public class DetailFragment2 extends u_2 {
+public class DetailFragment2 extends Fragment {
 
 	public TextView sign, Nakshatra, day, month, year, dateExtra, phase, yoga, aspect;
 	public TextView latitude, longitude, fullDate, varam, date, symbol;
@@ -32,12 +32,12 @@ public class DetailFragment2 extends u_2 {
 	public PanchangData chart;
 
 	@Override
-	public final void C(Bundle savedInstanceState) {
-		super.C(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public final View D(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		View v = inflater.inflate(R.layout.fragment2, container, false);
 		// ChartHolder.current must be set before this runs, since every later step dereferences it
 		// without a null check.

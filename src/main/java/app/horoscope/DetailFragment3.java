@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.core.ActionDispatcher;
 import astro.AngleFormatter;
@@ -22,7 +22,7 @@ import java.util.Calendar;
  * main period and sub-period with their end dates. Every field is filled in D from the chart as it
  * stands at that moment.
  */
-public class DetailFragment3 extends u_2
+public class DetailFragment3 extends Fragment
 {
     public PanchangData profile;
     public TextView labelOne,labelTwo,labelThree,labelFour,labelFive;
@@ -38,13 +38,13 @@ public class DetailFragment3 extends u_2
     }
 
     @Override
-    public final void C(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.C(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
     }
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         View view = inflater.inflate(R.layout.fragment_detail3, container, false);
         // The chart must be set before the view is built, because its fields are read below with

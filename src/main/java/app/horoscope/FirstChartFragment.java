@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,18 +16,18 @@ import com.weltatia.drikmatchsubs.R;
 /**
  * Lists the first chart from AppState in a RecyclerView.
  */
-public class FirstChartFragment extends u_2 {
+public class FirstChartFragment extends Fragment {
 
 	public RecyclerView recyclerView;
 	public final ChartHolder planetCache = new ChartHolder(10);
 
 	@Override
-	public final void C(Bundle bundle) {
-		super.C(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 	}
 
 	@Override
-	public final View D(LayoutInflater layoutInflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
 		View view = layoutInflater.inflate(R.layout.match_first_chart, container, false);
 		recyclerView = (RecyclerView) view.findViewById(R.id.match_chart_list);
 		p();

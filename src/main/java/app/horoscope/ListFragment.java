@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.weltatia.drikmatchsubs.R;
 import v1.ChartHolder;
@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shows ChartAdapter entries in a vertical list.
  */
-public class ListFragment extends u_2 {
+public class ListFragment extends Fragment {
 	public RecyclerView list;
 
 	@Override
-	public final void C(Bundle savedInstanceState) {
-		super.C(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public final View D(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		View v = inflater.inflate(R.layout.fragment3, container, false);
 		list = (RecyclerView) v.findViewById(R.id.list);
 		p();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import astro.AngleFormatter;
 import state.AppState;
@@ -21,7 +21,7 @@ import com.weltatia.drikmatchsubs.R;
  * Shows the four point values for AppState.femaleChart and AppState.maleChart side by side, with
  * each chart's total and how close the two totals are.
  */
-public class MarsDeductionFragment extends u_2 {
+public class MarsDeductionFragment extends Fragment {
     public TextView headerText;
     public TextView subheaderText;
     public TextView label1Text;
@@ -479,12 +479,12 @@ public class MarsDeductionFragment extends u_2 {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.match_dosha_samyam, container, false);
         this.headerText = (TextView) view.findViewById(R.id.match_mars_header);
         this.subheaderText = (TextView) view.findViewById(R.id.match_mars_subheader);

@@ -19,7 +19,7 @@ import state.AppState;
 /**
  * Shows details for AppState.femaleChart, which is read each time the view is created.
  */
-public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
+public class PanchangDetailFragment extends androidx.fragment.app.Fragment {
 
     public PanchangData matchData;
     public TextView nameText;
@@ -28,13 +28,13 @@ public class PanchangDetailFragment extends androidx.fragment.app.u_2 {
     public TextView startText,endText,weekdayLabel,tithiLabel,nakshatraLabel,yogaLabel,karanaLabel,sunriseLabel,moonriseLabel,sunsetLabel,moonsetLabel,rahukaalLabel;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
         final View view = inflater.inflate(R.layout.fragment_panchang_detail, container, false);
         // If femaleChart is null, reading name below throws NullPointerException.

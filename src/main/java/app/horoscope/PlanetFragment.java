@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.weltatia.drikmatchsubs.R;
 
@@ -20,7 +20,7 @@ import v1.ChartHolder;
  * formatPada text, and that asterism's lord. Angles must stay below about 360.00002 so the
  * asterism index never reaches 27.
  */
-public class PlanetFragment extends u_2 {
+public class PlanetFragment extends Fragment {
 	public TextView one_0, swananta_odd, swananta_even, swananta_07, swananta_10,
 			swananta_Nav, swananta_08, swananta_12, swananta_15, swananta_09, swananta_11,
 			swananta_13, swananta_14;
@@ -33,12 +33,12 @@ public class PlanetFragment extends u_2 {
 	public PanchangData  chart;
 
 	@Override
-	public final void C(Bundle savedInstanceState) {
-		super.C(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public final View D(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		View v = inflater.inflate(R.layout.planet, container, false);
 		// ChartHolder.current must be set before the view is created, since it is read here
 		// without a null check.

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import astro.AngleFormatter;
 import state.AppState;
@@ -21,7 +21,7 @@ import com.weltatia.drikmatchsubs.R;
  * For each of the two charts in AppState, shows where rahu and ketu fall, counted in signs from
  * the lagna sign. It then reports whether both charts land on the same side of the 1/2/7/8 test.
  */
-public class PlanetSummaryFragment extends u_2 {
+public class PlanetSummaryFragment extends Fragment {
 
 	public TextView titleView;
 	public TextView secondRowView;
@@ -34,12 +34,12 @@ public class PlanetSummaryFragment extends u_2 {
 
 
 	@Override
-	public final void C(Bundle bundle) {
-		super.C(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 	}
 
 	@Override
-	public final View D(LayoutInflater layoutInflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
 		View view = layoutInflater.inflate(R.layout.match_rahu_ketu, container, false);
 		titleView = (TextView) view.findViewById(R.id.match_rk_title);
 		secondRowView = (TextView) view.findViewById(R.id.match_rk_second);

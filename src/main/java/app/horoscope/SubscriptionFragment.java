@@ -19,7 +19,7 @@ import com.weltatia.drikmatchsubs.R;
  * Fragment that connects a billing client and queries "subs" purchases when it is created, then
  * shows a fixed two-column grid of topics.
  */
-public class SubscriptionFragment extends androidx.fragment.app.u_2 {
+public class SubscriptionFragment extends androidx.fragment.app.Fragment {
 
     public r0.d_2 billingClient;
     public final BillingListener purchaseListener = new BillingListener(this);
@@ -28,8 +28,8 @@ public class SubscriptionFragment extends androidx.fragment.app.u_2 {
     public String userId = "";
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         userId = ((r2.c_2) FirebaseAuth.getInstance().f).b.c;
         r0.BillingParams pendingparams = new r0.BillingParams();
         pendingparams.a = true;
@@ -52,7 +52,7 @@ public class SubscriptionFragment extends androidx.fragment.app.u_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_subscription, container, false);
         statusText = (TextView)view.findViewById(R.id.text_one_month_status);
@@ -60,13 +60,13 @@ public class SubscriptionFragment extends androidx.fragment.app.u_2 {
     }
 
     @Override
-    public final void M(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The order of these six titles must match the fixed icon positions 0–5 in
         // SubjectAdapter.e, or titles and icons will not line up.
         String[] defaultArrayString = {"திருமணப் பொருத்தம்","பஞ்சாங்கம்","எழுத்துக்கள்","உரிமம்","பகிர்வு","தகவல்"};
         // BUILDING GRID VIEW
         Context context = p();
-        RecyclerView theRecyclerView = (RecyclerView ) L.findViewById(R.id.all_topics_recycle_view);
+        RecyclerView theRecyclerView = (RecyclerView ) mView.findViewById(R.id.all_topics_recycle_view);
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration();
         gridSpacingDecoration.spanCount = 2; gridSpacingDecoration.spacing =50;gridSpacingDecoration.includeEdge = false;
         theRecyclerView.g(gridSpacingDecoration);

@@ -26,12 +26,12 @@ public class TimeTableFragment extends Fragment{
 		public PanchangData settings;
 
 		@Override
-	    public final void C(Bundle savedInstanceState) {
-	        super.C(savedInstanceState);
+	    public final void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
 	       
 	    }
 		@Override
-		public final View D(LayoutInflater inflater, ViewGroup container) {
+		public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		View	rootView = inflater.inflate(
 				R.layout.main_time, container, false);
 		    
