@@ -25,7 +25,7 @@ public final class c_2 implements View.OnClickListener {
                 Toast.makeText((android.content.Context) owner, (String) value, Toast.LENGTH_SHORT).show();
                 return;
             case 5:
-                ((SubjectAdapter) value).listener.onSubjectSelected(((SubjectViewHolder) owner).c());
+                ((SubjectAdapter) value).listener.onSubjectSelected(((SubjectViewHolder) owner).getAbsoluteAdapterPosition());
                 return;
             default:
         }

@@ -19,7 +19,7 @@ public class RecyclerView extends ViewGroup {
 
     public Adapter adapter;
     public LayoutManager layoutManager;
-    public final ArrayList<i0.M_2> decorations = new ArrayList<>();
+    public final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     public final ArrayList<ViewHolder> holders = new ArrayList<>();
     public boolean hasFixedSize;
     public int contentHeight;
@@ -80,11 +80,17 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        // getAbsoluteAdapterPosition
-        public final int c() {
+        public final int getAbsoluteAdapterPosition() {
             return position;
         }
 
+    }
+
+    public abstract static class ItemDecoration {
+        // getItemOffsets without its unused State, as the app's decoration declares it
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+            outRect.set(0, 0, 0, 0);
+        }
     }
 
     public abstract static class LayoutManager {
@@ -115,8 +121,7 @@ public class RecyclerView extends ViewGroup {
         this.hasFixedSize = hasFixedSize;
     }
 
-    // addItemDecoration
-    public final void g(i0.M_2 decoration) {
+    public final void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -152,14 +157,10 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    // getChildViewHolderInt
-    public static i0.g0_2 J(View child) {
+    public static ViewHolder getChildViewHolderInt(View child) {
         ViewParent parent = child.getParent();
         if (parent instanceof RecyclerView) {
-            ViewHolder holder = ((RecyclerView) parent).getChildViewHolder(child);
-            if (holder instanceof i0.g0_2) {
-                return (i0.g0_2) holder;
-            }
+            return ((RecyclerView) parent).getChildViewHolder(child);
         }
         return null;
     }
@@ -170,9 +171,9 @@ public class RecyclerView extends ViewGroup {
 
     public final Rect offsets(View child) {
         Rect total = new Rect();
-        for (i0.M_2 decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             Rect r = new Rect();
-            decoration.a(r, child, this);
+            decoration.getItemOffsets(r, child, this);
             total.left += r.left;
             total.top += r.top;
             total.right += r.right;

@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PersonRecord record = (PersonRecord) adapter.items.get(holder.c());
+        PersonRecord record = (PersonRecord) adapter.items.get(holder.getAbsoluteAdapterPosition());
         adapter.database.getWritableDatabase().delete("person", "_id = ?", new String[]{String.valueOf(record.id)});
         adapter.items.remove(record);
         if (adapter.allItems != adapter.items) {
