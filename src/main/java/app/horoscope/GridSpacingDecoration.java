@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingDecoration extends i0.M_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public boolean includeEdge;
     public int spacing;
     public int spanCount;
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView recyclerView) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView) {
         recyclerView.getClass();
-        i0.g0_2 holder = RecyclerView.J(view);
-        int position = holder == null ? -1 : holder.c();
+        RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        int position = holder == null ? -1 : holder.getAbsoluteAdapterPosition();
         int spanCount = this.spanCount;
         int column = position % spanCount;
         boolean includeEdge = this.includeEdge;

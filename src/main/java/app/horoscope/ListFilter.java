@@ -3,15 +3,17 @@ package app.horoscope;
 import android.util.Log;
 import android.widget.Filter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ListFilter extends Filter {
     public final int mode;
-    public final i0.F_2 target;
+    public final RecyclerView.Adapter target;
     public final List items;
 
-    public ListFilter(List items, i0.F_2 target, int mode) {
+    public ListFilter(List items, RecyclerView.Adapter target, int mode) {
         this.mode = mode;
         this.target = target;
         this.items = items;

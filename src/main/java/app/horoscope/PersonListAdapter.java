@@ -3,6 +3,7 @@ package app.horoscope;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.weltatia.drikmatchsubs.R;
  * Shows stored person rows. Creating it opens PersonDatabase, which copies the bundled database
  * file on first run.
  */
-public final class PersonListAdapter extends i0.F_2 implements Filterable {
+public final class PersonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public List items;
     public final List allItems;
     public PersonDatabase database;
@@ -34,13 +35,13 @@ public final class PersonListAdapter extends i0.F_2 implements Filterable {
 
     // Number of rows
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     // Binds one person row
     @Override
-    public final void e(final i0.g0_2 holderRef, int index) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holderRef, int index) {
         final PersonViewHolder holder = (PersonViewHolder) holderRef;
         holder.nameView.setText(((PersonRecord)items.get(index)).name);
         // Concatenating with an empty string passes a String to setText. A numeric argument would
@@ -68,7 +69,7 @@ public final class PersonListAdapter extends i0.F_2 implements Filterable {
 
     // Inflates a row view
     @Override
-    public final i0.g0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View holderView = LayoutInflater.from(context).inflate(R.layout.person_row, parent, false);
 

@@ -3,6 +3,7 @@ package app.horoscope;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
@@ -12,10 +13,10 @@ import java.util.List;
 import com.weltatia.drikmatchsubs.R;
 
 /**
- * No constructor sets items, allItems or callback. items must be assigned before a() is called, or
- * it throws NullPointerException.
+ * No constructor sets items, allItems or callback. items must be assigned before
+ * getItemCount() is called, or it throws NullPointerException.
  */
-public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
+public final class PersonSummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public List items;
     public String query;
     public List allItems;
@@ -23,13 +24,13 @@ public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
 
     // Number of rows
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     // Binds one summary row
     @Override
-    public final void e(i0.g0_2 holderRef, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holderRef, int index) {
         PersonViewHolder2 holder = (PersonViewHolder2) holderRef;
         holder.titleView.setText(((PersonRecord2) items.get(index)).title);
 
@@ -43,7 +44,7 @@ public final class PersonSummaryAdapter extends i0.F_2 implements Filterable {
 
     // Inflates a row view
     @Override
-    public final i0.g0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
         PersonSummaryAdapter adapterRef = PersonSummaryAdapter.this;
         View v = LayoutInflater.from(ctx).inflate(R.layout.place_row, parent, false);

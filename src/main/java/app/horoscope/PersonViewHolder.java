@@ -12,7 +12,7 @@ import com.weltatia.drikmatchsubs.R;
  * Holds one person row's views. The detail button is wired to a ClickDispatcher, and the row's own
  * click asks the adapter's listener to refresh.
  */
-public final class PersonViewHolder extends i0.g0_2 implements View.OnClickListener {
+public final class PersonViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView dayView;
     public final PersonListAdapter adapter;
     public final TextView latView;

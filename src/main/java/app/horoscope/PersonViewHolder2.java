@@ -2,9 +2,11 @@ package app.horoscope;
 
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import com.weltatia.drikmatchsubs.R;
 
-public final class PersonViewHolder2 extends i0.g0_2 implements View.OnClickListener {
+public final class PersonViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final PersonSummaryAdapter adapter;
     public final TextView titleView;
     public final TextView subtitleView;

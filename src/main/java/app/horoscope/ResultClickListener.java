@@ -34,13 +34,13 @@ public final class ResultClickListener implements View.OnClickListener {
 				PersonViewHolder pvh=(PersonViewHolder)holder;
 				// Result format: name`id`place`lat`lon`suffix, e.g. "A`3`P`13.0`80.2`s". A
 				// backtick inside any field shifts the fields for whoever splits this string.
-				pla.filterText=((PersonRecord)pla.items.get(pvh.c())).name;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).id;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).place;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).lat;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).lon;
+				pla.filterText=((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).name;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).id;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).place;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).lat;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).lon;
 				pla.filterText = pla.filterText +"`"+suffix;
-				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.c())).name+":"+pla.filterText );
+				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).name+":"+pla.filterText );
 				Intent localIntent = new Intent();
 				localIntent.putExtra("mydata", pla.filterText);
 				((Activity)pvh.nameView.getContext()).setResult(-1, localIntent);
@@ -52,13 +52,13 @@ public final class ResultClickListener implements View.OnClickListener {
 				context = view.getContext();
 				pla=(PersonListAdapter)owner;
 				pvh=(PersonViewHolder)holder;
-				pla.filterText=((PersonRecord)pla.items.get(pvh.c())).name;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).id;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).place;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).lat;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).lon;
+				pla.filterText=((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).name;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).id;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).place;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).lat;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).lon;
 				pla.filterText = pla.filterText +"`"+suffix;
-				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.c())).name+":"+pla.filterText );
+				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).name+":"+pla.filterText );
 				 localIntent = new Intent();
 				localIntent.putExtra("mydata", pla.filterText);
 				((Activity)pvh.nameView.getContext()).setResult(-1, localIntent);
@@ -70,8 +70,8 @@ public final class ResultClickListener implements View.OnClickListener {
 				PersonSummaryAdapter pa=(PersonSummaryAdapter)owner;
 				PersonViewHolder2 pvh2=(PersonViewHolder2)holder;
 				// Places return "title:suffix" under the "city" key instead of "mydata".
-				pa.query=((PersonRecord2)pa.items.get(pvh2.c())).title + ":"+suffix;
-				Log.d("MyActivity", " Hello :" + ((PersonRecord2)pa.items.get(pvh2.c())).title+":"+suffix );
+				pa.query=((PersonRecord2)pa.items.get(pvh2.getAbsoluteAdapterPosition())).title + ":"+suffix;
+				Log.d("MyActivity", " Hello :" + ((PersonRecord2)pa.items.get(pvh2.getAbsoluteAdapterPosition())).title+":"+suffix );
 			    Intent localIntent2 = new Intent();
 				localIntent2.putExtra("city", pa.query);
 				((Activity)pvh2.titleView.getContext()).setResult(-1, localIntent2);

@@ -4,23 +4,24 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatia.drikmatchsubs.R;
 
 /**
- * Grid adapter over subjects. context and listener must be set before binding, because f()
- * inflates rows with context.
+ * Grid adapter over subjects. context and listener must be set before binding, because
+ * onCreateViewHolder inflates rows with context.
  */
-public final class SubjectAdapter extends i0.F_2 {
+public final class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public String[] subjects;
     public Context context;
     public SubjectListener listener;
 
     @Override
-    public final i0.g0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
 
         View view = inflater.inflate(R.layout.panchang_matching_row_item, parent, false);
@@ -29,9 +30,9 @@ public final class SubjectAdapter extends i0.F_2 {
     }
 
     @Override
-    public final void e(i0.g0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder adapViewHolder = (SubjectViewHolder) holder;
-        // subjects needs an entry for every position up to a() - 1.
+        // subjects needs an entry for every position up to getItemCount() - 1.
         adapViewHolder.titleText.setText(subjects[position]);
         adapViewHolder.titleText.setBackgroundColor(0);
         adapViewHolder.titleText.setTextColor(Color.BLUE);
@@ -53,7 +54,7 @@ public final class SubjectAdapter extends i0.F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Throws NullPointerException if subjects was never assigned.
         return subjects.length;
     }

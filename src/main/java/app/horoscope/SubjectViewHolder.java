@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.weltatia.drikmatchsubs.R;
 
 /**
  * Row holder for SubjectAdapter. Only the icon gets a click listener; the title text does not.
  */
-public final class SubjectViewHolder extends i0.g0_2 {
+public final class SubjectViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleText;
     public final ImageView iconView;

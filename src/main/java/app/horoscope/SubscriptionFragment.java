@@ -62,14 +62,14 @@ public class SubscriptionFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The order of these six titles must match the fixed icon positions 0–5 in
-        // SubjectAdapter.e, or titles and icons will not line up.
+        // SubjectAdapter.onBindViewHolder, or titles and icons will not line up.
         String[] defaultArrayString = {"திருமணப் பொருத்தம்","பஞ்சாங்கம்","எழுத்துக்கள்","உரிமம்","பகிர்வு","தகவல்"};
         // BUILDING GRID VIEW
         Context context = p();
         RecyclerView theRecyclerView = (RecyclerView ) mView.findViewById(R.id.all_topics_recycle_view);
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration();
         gridSpacingDecoration.spanCount = 2; gridSpacingDecoration.spacing =50;gridSpacingDecoration.includeEdge = false;
-        theRecyclerView.g(gridSpacingDecoration);
+        theRecyclerView.addItemDecoration(gridSpacingDecoration);
         theRecyclerView.setLayoutManager(new GridLayoutManager());
         SubjectAdapter subjectAdapter = new SubjectAdapter();
         subjectAdapter.subjects = defaultArrayString;

@@ -64,12 +64,12 @@ public class PersonsAndPlacesTest {
 
         PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class, started).setup().get();
         settle();
-        int all = places.placeAdapter.a();
+        int all = places.placeAdapter.getItemCount();
         assertTrue(all > 20);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         ((EditText) places.findViewById(R.id.search_box)).setText("madu");
-        awaitFilter(() -> places.placeAdapter.a() < all);
-        assertEquals(1, places.placeAdapter.a());
+        awaitFilter(() -> places.placeAdapter.getItemCount() < all);
+        assertEquals(1, places.placeAdapter.getItemCount());
 
         TextView title = places.recyclerView.findViewById(R.id.title);
         assertEquals("Madurai", title.getText().toString());
@@ -103,7 +103,7 @@ public class PersonsAndPlacesTest {
         assertEquals(PersonActivity.class.getName(), started.getComponent().getClassName());
         PersonActivity persons = Robolectric.buildActivity(PersonActivity.class, started).setup().get();
         settle();
-        assertEquals(1, persons.personAdapter.a());
+        assertEquals(1, persons.personAdapter.getItemCount());
         TextView name = persons.recyclerView.findViewById(R.id.tvName);
         assertEquals("Lakshmi", name.getText().toString());
         name.performClick();
@@ -130,11 +130,11 @@ public class PersonsAndPlacesTest {
         }
         PersonListAdapter adapter = new PersonListAdapter(RuntimeEnvironment.getApplication(), people);
         adapter.getFilter().filter("nand");
-        awaitFilter(() -> adapter.a() != 3);
-        assertEquals(2, adapter.a());
+        awaitFilter(() -> adapter.getItemCount() != 3);
+        assertEquals(2, adapter.getItemCount());
         assertEquals("SUNANDA", ((PersonRecord) adapter.items.get(1)).name);
         adapter.getFilter().filter("");
-        awaitFilter(() -> adapter.a() == 3);
-        assertEquals(3, adapter.a());
+        awaitFilter(() -> adapter.getItemCount() == 3);
+        assertEquals(3, adapter.getItemCount());
     }
 }
