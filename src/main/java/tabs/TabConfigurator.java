@@ -1,18 +1,17 @@
 package tabs;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.weltatia.drikmatchsubs.MatchReportActivity;
 import com.weltatia.drikmatchsubs.PanchangReportActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d2.l_2;
-
 /**
  * Tab titles for the two report screens: kind 16 reads MatchReportActivity's tabTitles, any other
  * kind PanchangReportActivity's.
  */
-public final class TabConfigurator implements l_2.TabConfigurationStrategy {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final AppCompatActivity host;
 

@@ -6,16 +6,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
-    public d_2 adapter;
+    public FragmentStateAdapter adapter;
     public int currentItem;
     public int shownItem = -1;
-    // mUserInputEnabled
-    public boolean y = true;
+    public boolean mUserInputEnabled = true;
     public final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
 
     public ViewPager2(Context context) {
@@ -44,17 +43,17 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         currentItem = 0;
         shownItem = -1;
-        if (adapter != null && adapter.a() > 0) {
+        if (adapter != null && adapter.getItemCount() > 0) {
             adapter.showPage(getId(), 0);
             shownItem = 0;
         }
     }
 
-    public d_2 getAdapter() {
+    public FragmentStateAdapter getAdapter() {
         return adapter;
     }
 
@@ -66,17 +65,15 @@ public class ViewPager2 extends FrameLayout {
         callbacks.add(callback);
     }
 
-    // setCurrentItem(item, smoothScroll)
-    public final void b(int item, boolean smoothScroll) {
-        c(item, smoothScroll);
+    public final void setCurrentItem(int item, boolean smoothScroll) {
+        setCurrentItemInternal(item, smoothScroll);
     }
 
-    // setCurrentItemInternal
-    public final void c(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() <= 0) {
+    public final void setCurrentItemInternal(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.getItemCount() <= 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == currentItem && item == shownItem) {
             return;
         }

@@ -252,10 +252,10 @@ public class ActionHandler implements ActionBarDrawerToggle.Delegate, MenuCallba
         PagerAccessibility accessibility = (PagerAccessibility) target;
         int currentItem = ((ViewPager2) view).getCurrentItem();
         ViewPager2 viewPager = accessibility.viewPager;
-        // The pager moves one page forward, with smooth scrolling, only when its y flag is set.
+        // The pager moves one page forward, with smooth scrolling, only when user input is enabled.
         // The action reports true either way.
-        if (viewPager.y) {
-            viewPager.c(currentItem + 1, true);
+        if (viewPager.mUserInputEnabled) {
+            viewPager.setCurrentItemInternal(currentItem + 1, true);
         }
         return true;
     }

@@ -1,11 +1,9 @@
 // Stand-in for com.google.android.material.tabs.TabLayoutMediator: one tab per page; a tab selects its page and a page selects its tab.
-package d2;
+package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
-
-public final class l_2 {
+public final class TabLayoutMediator {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final TabConfigurationStrategy strategy;
@@ -14,19 +12,18 @@ public final class l_2 {
         void onConfigureTab(TabLayout.Tab tab, int position);
     }
 
-    public l_2(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.strategy = strategy;
     }
 
-    // attach
-    public final void a() {
+    public final void attach() {
         if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
         tabLayout.removeAllTabs();
-        int count = viewPager.getAdapter().a();
+        int count = viewPager.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);
@@ -47,7 +44,7 @@ public final class l_2 {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                viewPager.b(tab.getPosition(), true);
+                viewPager.setCurrentItem(tab.getPosition(), true);
             }
 
             @Override

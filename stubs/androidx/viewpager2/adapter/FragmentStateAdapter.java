@@ -4,15 +4,14 @@ package androidx.viewpager2.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-public abstract class d_2 {
+public abstract class FragmentStateAdapter {
     public final FragmentActivity activity;
 
-    public d_2(FragmentActivity activity) {
+    public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    // getItemCount
-    public abstract int a();
+    public abstract int getItemCount();
 
     public abstract Fragment createFragment(int position);
 
