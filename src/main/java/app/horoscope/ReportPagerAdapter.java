@@ -10,7 +10,7 @@ import com.weltatia.drikmatchsubs.PanchangReportActivity;
  * other kind a PanchangReportActivity, or the cast throws.
  */
 public final class ReportPagerAdapter
-extends androidx.viewpager2.adapter.d_2 {
+extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final int kind;
     public final AppCompatActivity host;
@@ -22,7 +22,7 @@ extends androidx.viewpager2.adapter.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0: {
                 return ((MatchReportActivity)this.host).tabTitles.length;

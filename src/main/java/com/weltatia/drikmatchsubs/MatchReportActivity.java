@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d2.l_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -45,8 +45,8 @@ public class MatchReportActivity extends AppCompatActivity {
         ReportPagerAdapter pagerAdapter = new ReportPagerAdapter(this, this, 0);
         viewPager.setAdapter(pagerAdapter);
         getSupportActionBar().setElevation(0F);
-        new l_2(tabLayout, viewPager, new TabConfigurator(this, 16)).a();
-        viewPager.b(0, false);
+        new TabLayoutMediator(tabLayout, viewPager, new TabConfigurator(this, 16)).attach();
+        viewPager.setCurrentItem(0, false);
 
     }
 
