@@ -1,12 +1,12 @@
 // Stand-in for the about-page library's utility helpers.
-package util;
+package mehdi.sakout.aboutpage;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-public final class AppUtils {
+public final class AboutPageUtils {
     public static TypedValue resolveAttribute(Context context, int attr) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {

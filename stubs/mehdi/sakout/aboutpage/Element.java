@@ -1,10 +1,10 @@
 // Stand-in for the about-page library's Element: one row of the about page.
-package aboutitem;
+package mehdi.sakout.aboutpage;
 
 import android.content.Intent;
 import android.view.View;
 
-public final class ChartAdapter {
+public final class Element {
     public final int kind;
     public String title;
     public Integer iconDrawable;
@@ -16,7 +16,7 @@ public final class ChartAdapter {
     public String value;
     public Intent intent;
 
-    public ChartAdapter(int kind) {
+    public Element(int kind) {
         this.kind = kind;
     }
 }
