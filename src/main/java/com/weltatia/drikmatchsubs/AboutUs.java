@@ -1,10 +1,10 @@
 package com.weltatia.drikmatchsubs;
 
-import util.AppUtils;
+import mehdi.sakout.aboutpage.AboutPageUtils;
 
-import aboutpage.SunTimes;
+import mehdi.sakout.aboutpage.AboutPage;
 
-import aboutitem.ChartAdapter;
+import mehdi.sakout.aboutpage.Element;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -47,12 +47,12 @@ public class AboutUs extends AppCompatActivity {
         getString(R.string.about_title);
         getString(R.string.about_connect);
         // Empty header item
-        final ChartAdapter header = new ChartAdapter(1);
+        final Element header = new Element(1);
         getString(R.string.about_connect);
         getString(R.string.about_rate_us);
         final String appPackage = getApplicationContext().getPackageName();
 
-        final SunTimes aboutPage = new SunTimes(this);
+        final AboutPage aboutPage = new AboutPage(this);
         aboutPage.isRtl = false;
         aboutPage.description = getString(R.string.about_description);
         aboutPage.image = R.drawable.icon;
@@ -63,7 +63,7 @@ public class AboutUs extends AppCompatActivity {
 
         int headingStyle = R.style.AboutHeading;
         try {
-            headingStyle = AppUtils.resolveAttribute(aboutPage.context, R.attr.about_item_heading_style).resourceId;
+            headingStyle = AboutPageUtils.resolveAttribute(aboutPage.context, R.attr.about_item_heading_style).resourceId;
         } catch (Resources.NotFoundException e1) {
             // Keep the default heading style
         }
@@ -87,7 +87,7 @@ public class AboutUs extends AppCompatActivity {
         // Copyright
         String copyRights = getString(R.string.about_copyright) + Calendar.getInstance().get(Calendar.YEAR);
         // Built here but added after every other item, so it is the last one passed to addItem.
-        ChartAdapter copyRightsElement = new ChartAdapter(1);
+        Element copyRightsElement = new Element(1);
         copyRightsElement.title = copyRights;
         copyRightsElement.iconDrawable = R.drawable.ic_copyright_black_24dp;
         copyRightsElement.autoIconColor = Boolean.TRUE;
@@ -98,7 +98,7 @@ public class AboutUs extends AppCompatActivity {
 
 
         String email = "contact@developer.example";
-        ChartAdapter emailElement = new ChartAdapter(1);
+        Element emailElement = new Element(1);
         emailElement.title = aboutPage.context.getString(R.string.email);
         emailElement.iconDrawable = R.drawable.mail;
         // ACTION_SENDTO with a bare mailto: URI limits the chooser to mail apps; the address
@@ -111,7 +111,7 @@ public class AboutUs extends AppCompatActivity {
 
 
         String website = "http://www.developer.example";
-        ChartAdapter websiteElement = new ChartAdapter(1);
+        Element websiteElement = new Element(1);
         websiteElement.title = aboutPage.context.getString(R.string.website);
         websiteElement.iconDrawable = R.drawable.web;
         websiteElement.value = website;
@@ -122,7 +122,7 @@ public class AboutUs extends AppCompatActivity {
 
 
         String FbpageId = "sampledev";
-        ChartAdapter facebookElement = new ChartAdapter(1);
+        Element facebookElement = new Element(1);
         facebookElement.title = aboutPage.context.getString(R.string.facebook);
         facebookElement.iconDrawable = R.drawable.fb;
         facebookElement.iconTint = R.color.colorFacebook;
@@ -130,7 +130,7 @@ public class AboutUs extends AppCompatActivity {
         Intent facebookAppIntent = new Intent();
         facebookAppIntent.setAction(Intent.ACTION_VIEW);
         facebookAppIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-        if (AppUtils.isAppInstalled(aboutPage.context, "com.facebook.katana")) {
+        if (AboutPageUtils.isAppInstalled(aboutPage.context, "com.facebook.katana")) {
             facebookAppIntent.setPackage("com.facebook.katana");
             try {
                 int facebookAppVersionCode = aboutPage.context.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
@@ -155,7 +155,7 @@ public class AboutUs extends AppCompatActivity {
 
 
         String TwitterId = "sampledev";
-        ChartAdapter TwitterElement = new ChartAdapter(1);
+        Element TwitterElement = new Element(1);
         TwitterElement.title = aboutPage.context.getString(R.string.twitter);
         TwitterElement.iconDrawable = R.drawable.tweet;
         TwitterElement.iconTint = R.color.colorTWT;
@@ -165,7 +165,7 @@ public class AboutUs extends AppCompatActivity {
         TWTIntent.addCategory(Intent.CATEGORY_BROWSABLE);
         // The app-specific scheme is used only when the app is installed; otherwise the web intent
         // URL is used.
-        if (AppUtils.isAppInstalled(aboutPage.context, "com.twitter.android")) {
+        if (AboutPageUtils.isAppInstalled(aboutPage.context, "com.twitter.android")) {
             TWTIntent.setPackage("com.twitter.android");
             TWTIntent.setData(Uri.parse("twitter://user?screen_name=" + TwitterId));
         } else {
@@ -176,7 +176,7 @@ public class AboutUs extends AppCompatActivity {
 
 
         String Youtube = "SampleChannel";
-        ChartAdapter YoutubeElement = new ChartAdapter(1);
+        Element YoutubeElement = new Element(1);
         YoutubeElement.title = aboutPage.context.getString(R.string.youtube);
         YoutubeElement.iconDrawable = R.drawable.yt;
         YoutubeElement.iconTint = R.color.colorYT;
@@ -186,7 +186,7 @@ public class AboutUs extends AppCompatActivity {
         YTintent.setData(Uri.parse("http://youtube.com/channel/" + Youtube));
         // The URL is the same either way; setPackage only pins the intent to the app when it is
         // installed, otherwise any handler may open it.
-        if (AppUtils.isAppInstalled(aboutPage.context, "com.google.android.youtube")) {
+        if (AboutPageUtils.isAppInstalled(aboutPage.context, "com.google.android.youtube")) {
             YTintent.setPackage("com.google.android.youtube");
         }
         YoutubeElement.intent = YTintent;
@@ -194,7 +194,7 @@ public class AboutUs extends AppCompatActivity {
 
 
         String RATEapp = "market://details?id=" + appPackage;
-        ChartAdapter rate = new ChartAdapter(1);
+        Element rate = new Element(1);
         rate.title = aboutPage.context.getString(R.string.rate);
         rate.iconDrawable = R.drawable.rate;
         rate.iconTint = R.color.colorRATE;
@@ -207,7 +207,7 @@ public class AboutUs extends AppCompatActivity {
 
 
         String Instagram_pageid = "sampledev";
-        ChartAdapter InstagramElement = new ChartAdapter(1);
+        Element InstagramElement = new Element(1);
         InstagramElement.title = aboutPage.context.getString(R.string.instagram);
         InstagramElement.iconDrawable = R.drawable.ig;
         InstagramElement.iconTint = R.color.colorIG;
@@ -216,7 +216,7 @@ public class AboutUs extends AppCompatActivity {
         INSTintent.setAction(Intent.ACTION_VIEW);
         INSTintent.setData(Uri.parse("http://instagram.com/_u/" + Instagram_pageid));
         // Same pattern: one URL, with the package set only when the app is present.
-        if (AppUtils.isAppInstalled(aboutPage.context, "com.instagram.android")) {
+        if (AboutPageUtils.isAppInstalled(aboutPage.context, "com.instagram.android")) {
             INSTintent.setPackage("com.instagram.android");
         }
         InstagramElement.intent = INSTintent;
