@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding.ViewBindings.
-package bindings;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
