@@ -43,7 +43,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import com.weltatia.drikmatchsubs.databinding.ActivitySigninBinding;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,7 +76,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import support.ClickListener;
 import support.ClientProvider;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import signin.SignInClient;
 
@@ -106,7 +106,7 @@ import astro.AngleFormatter;
 
 public class MainActivity extends AppCompatActivity {
     public SignInClient signInClient;
-    public b_2 viewHolder;
+    public ActivitySigninBinding viewHolder;
     public ProductDetails helper;
     public FirebaseAuth firebaseAuth;
     public FirebaseFirestore firestore;
@@ -154,10 +154,10 @@ public class MainActivity extends AppCompatActivity {
                                 i = R.id.textView3;
                                 if ((TextView)ViewBindings.findChildViewById(views, R.id.textView3) != null) {
                                     RelativeLayout root = (RelativeLayout)views;
-                                    b_2 viewHolder = new b_2();
-                                    viewHolder.d = imageView;
-                                    viewHolder.e = signInButton;
-                                    viewHolder.f = imageView2;
+                                    ActivitySigninBinding viewHolder = new ActivitySigninBinding();
+                                    viewHolder.googleButton = imageView;
+                                    viewHolder.googleSignIn = signInButton;
+                                    viewHolder.imageView2 = imageView2;
                                     this.viewHolder = viewHolder;
                                     this.setContentView(root);
                                     this.helper = new ProductDetails();
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
                                         build.create().show();
                                     }
 
-                                    ((SignInButton) this.viewHolder.e).setOnClickListener(new ClickListener(this, 7));
+                                    ((SignInButton) this.viewHolder.googleSignIn).setOnClickListener(new ClickListener(this, 7));
                                     this.authStateListener = new AuthStateHandler(this);
                                     return;
                                 }

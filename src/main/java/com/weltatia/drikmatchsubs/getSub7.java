@@ -3,7 +3,7 @@ package com.weltatia.drikmatchsubs;
 import app.horoscope.SubscriptionCallback;
 import app.horoscope.SubscriptionBillingListener;
 
-import X2.SunTimes;
+import com.weltatia.drikmatchsubs.databinding.ActivitySubscriptionBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +31,7 @@ public class getSub7 extends AppCompatActivity {
      * Null until onCreate finishes; both click handlers call it without a null check.
      */
     public d_2 billingClient;
-    public SunTimes binding;
+    public ActivitySubscriptionBinding binding;
     static final int DEFAULT_FLAG = 0;
     public final SubscriptionBillingListener purchaseListener = new SubscriptionBillingListener(this);
 
@@ -55,31 +56,31 @@ public class getSub7 extends AppCompatActivity {
         int missingId = R.id.sub_yearly_button;
         // Only the last two TextViews go into the binding; the other views are only checked for
         // presence.
-        if ((AppCompatButton) g0.d_2.q(rootView, R.id.sub_yearly_button) != null) {
+        if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.sub_yearly_button) != null) {
             missingId = R.id.sub_monthly_button;
-            if ((AppCompatButton) g0.d_2.q(rootView, R.id.sub_monthly_button) != null) {
+            if ((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.sub_monthly_button) != null) {
                 missingId = R.id.sub_logo;
-                if ((ImageView) g0.d_2.q(rootView, R.id.sub_logo) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.sub_logo) != null) {
                     missingId = R.id.sub_plans;
-                    if ((LinearLayout) g0.d_2.q(rootView, R.id.sub_plans) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sub_plans) != null) {
                         missingId = R.id.sub_title;
-                        if ((TextView) g0.d_2.q(rootView, R.id.sub_title) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.sub_title) != null) {
                             missingId = R.id.sub_benefit;
-                            if ((TextView) g0.d_2.q(rootView, R.id.sub_benefit) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.sub_benefit) != null) {
                                 missingId = R.id.sub_monthly_text;
-                                if ((TextView) g0.d_2.q(rootView, R.id.sub_monthly_text) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.sub_monthly_text) != null) {
                                     missingId = R.id.sub_yearly_text;
-                                    if ((TextView) g0.d_2.q(rootView, R.id.sub_yearly_text) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.sub_yearly_text) != null) {
                                         missingId = R.id.sub_status;
-                                        TextView statusView = (TextView) g0.d_2.q(rootView, R.id.sub_status);
+                                        TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_status);
                                         if (statusView != null) {
                                             missingId = R.id.sub_order_id;
-                                            TextView detailView = (TextView) g0.d_2.q(rootView, R.id.sub_order_id);
+                                            TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, R.id.sub_order_id);
                                             if (detailView != null) {
                                                 // A root of any other type throws ClassCastException
                                                 // here.
                                                 ConstraintLayout layout = (ConstraintLayout) rootView;
-                                                this.binding = new SunTimes(layout, statusView, detailView);
+                                                this.binding = new ActivitySubscriptionBinding(layout, statusView, detailView);
                                                 this.setContentView(layout);
                                                 this.binding.statusText.setText("..*..");
 
