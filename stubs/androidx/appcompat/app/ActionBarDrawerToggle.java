@@ -31,11 +31,11 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     public final void toggle() {
-        View drawer = drawerLayout.f(Gravity.START);
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawer == null) {
             return;
         }
-        if (DrawerLayout.n(drawer)) {
+        if (DrawerLayout.isDrawerOpen(drawer)) {
             drawerLayout.closeDrawer(drawer);
         } else {
             drawerLayout.openDrawer(drawer);

@@ -53,13 +53,11 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // addDrawerListener
-    public final void a(DrawerListener listener) {
+    public final void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    // findDrawerWithGravity
-    public final View f(int gravity) {
+    public final View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -71,13 +69,12 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    // isDrawerOpen(View)
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
     public final void openDrawer(int gravity) {
-        View drawer = f(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         }
@@ -85,7 +82,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public final void openDrawer(View drawer) {
-        if (n(drawer)) {
+        if (isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(View.VISIBLE);
@@ -97,7 +94,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public final void closeDrawer(View drawer) {
-        if (!n(drawer)) {
+        if (!isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(View.GONE);
@@ -107,8 +104,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // closeDrawers
-    public final void d() {
+    public final void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (drawerGravity(child) != 0) {
@@ -122,9 +118,9 @@ public class DrawerLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                if (drawerGravity(child) != 0 && n(child)
+                if (drawerGravity(child) != 0 && isDrawerOpen(child)
                         && (ev.getX() < child.getLeft() || ev.getX() >= child.getRight())) {
-                    d();
+                    closeDrawers();
                     return true;
                 }
             }

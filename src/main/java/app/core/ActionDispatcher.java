@@ -352,7 +352,7 @@ public final class ActionDispatcher implements ValueFactory, com.google.android.
             }
 
             DrawerLayout drawerLayout = context2.findViewById(R.id.drawer);
-            drawerLayout.d();
+            drawerLayout.closeDrawers();
         }
         return false;
     }
