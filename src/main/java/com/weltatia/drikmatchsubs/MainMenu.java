@@ -96,18 +96,18 @@ public class MainMenu extends AppCompatActivity implements NavigationView.OnNavi
                         navigationView1.setNavigationItemSelectedListener(this);
                         drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
                         ActionBarDrawerToggle barDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar1);
-                        drawerLayout.a(barDrawerToggle);
+                        drawerLayout.addDrawerListener(barDrawerToggle);
                         {
                             DrawerLayout toggleDrawer = barDrawerToggle.drawerLayout;
-                            View view = toggleDrawer.f(8388611);
-                            if (view != null && DrawerLayout.n(view)) {
+                            View view = toggleDrawer.findDrawerWithGravity(8388611);
+                            if (view != null && DrawerLayout.isDrawerOpen(view)) {
                                 barDrawerToggle.setPosition(1.0F);
                             } else {
                                 barDrawerToggle.setPosition(0.0F);
                             }
-                            view = toggleDrawer.f(8388611);
+                            view = toggleDrawer.findDrawerWithGravity(8388611);
                             int contentDescription;
-                            if (view != null && DrawerLayout.n(view)) {
+                            if (view != null && DrawerLayout.isDrawerOpen(view)) {
                                 contentDescription = barDrawerToggle.closeDrawerDescription;
                             } else {
                                 contentDescription = barDrawerToggle.openDrawerDescription;
@@ -142,17 +142,17 @@ public class MainMenu extends AppCompatActivity implements NavigationView.OnNavi
 
     @Override
     public final void onBackPressed() {
-        View drawerView = drawerLayout.f(8388611);
+        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
         boolean isOpen;
         if (drawerView != null) {
-            if (DrawerLayout.n(drawerView)) {
+            if (DrawerLayout.isDrawerOpen(drawerView)) {
                 isOpen = true;
             } else {
                 isOpen = false;
             }
 
             if (isOpen) {
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
                 return;
             }
         }

@@ -73,7 +73,7 @@ public class HomeTest {
         DrawerLayout drawer = home.findViewById(R.id.drawer);
         drawer.openDrawer(Gravity.START);
         tap(home, title);
-        assertFalse(DrawerLayout.n(drawer.f(Gravity.START)));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START)));
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -123,7 +123,7 @@ public class HomeTest {
         DrawerLayout drawer = home.findViewById(R.id.drawer);
         drawer.openDrawer(Gravity.START);
         home.onBackPressed();
-        assertFalse(DrawerLayout.n(drawer.f(Gravity.START)));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START)));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         home.onBackPressed();
