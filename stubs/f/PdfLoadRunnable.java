@@ -1,13 +1,13 @@
 // Stand-in for the PDF viewer's deferred load (PDFView.Configurator.load posted to the view).
 package f;
 
-import J0.PdfConfigurator;
+import com.github.barteksc.pdfviewer.PDFView;
 
 public final class PdfLoadRunnable implements Runnable {
-    public final PdfConfigurator configurator;
+    public final PDFView.Configurator configurator;
     public final int kind;
 
-    public PdfLoadRunnable(PdfConfigurator configurator, int kind) {
+    public PdfLoadRunnable(PDFView.Configurator configurator, int kind) {
         this.configurator = configurator;
         this.kind = kind;
     }

@@ -19,15 +19,14 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
-
-import B.MandhiCalculator;
 
 public class FileProvider extends ContentProvider {
     public static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
-    public static final HashMap<String, MandhiCalculator> CACHE = new HashMap<>();
+    public static final HashMap<String, SimplePathStrategy> CACHE = new HashMap<>();
 
-    public MandhiCalculator strategy;
+    public SimplePathStrategy strategy;
 
     @Override
     public boolean onCreate() {
@@ -47,9 +46,9 @@ public class FileProvider extends ContentProvider {
     }
 
     // getPathStrategy
-    public static MandhiCalculator c(int resourceId, Context context, String authority) {
+    public static SimplePathStrategy c(int resourceId, Context context, String authority) {
         synchronized (CACHE) {
-            MandhiCalculator strat = CACHE.get(authority);
+            SimplePathStrategy strat = CACHE.get(authority);
             if (strat == null) {
                 try {
                     strat = parsePathStrategy(context, authority);
@@ -62,8 +61,8 @@ public class FileProvider extends ContentProvider {
         }
     }
 
-    public static MandhiCalculator parsePathStrategy(Context context, String authority) throws Exception {
-        MandhiCalculator strat = new MandhiCalculator(authority);
+    public static SimplePathStrategy parsePathStrategy(Context context, String authority) throws Exception {
+        SimplePathStrategy strat = new SimplePathStrategy(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
             throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
@@ -158,5 +157,51 @@ public class FileProvider extends ContentProvider {
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         File file = strategy.getFileForUri(uri);
         return file.delete() ? 1 : 0;
+    }
+
+    // SimplePathStrategy: named roots of one authority, mapping files to content Uris and back
+    public static final class SimplePathStrategy {
+        // mAuthority
+        public final String a;
+        // mRoots
+        public final HashMap b = new HashMap();
+
+        public SimplePathStrategy(String authority) {
+            this.a = authority;
+        }
+
+        public final void addRoot(String name, File root) {
+            try {
+                b.put(name, root.getCanonicalFile());
+            } catch (IOException e) {
+                throw new IllegalArgumentException("Failed to resolve canonical path for " + root, e);
+            }
+        }
+
+        public static boolean belongsToRoot(String path, String rootPath) {
+            String root = rootPath.endsWith("/") ? rootPath.substring(0, rootPath.length() - 1) : rootPath;
+            return path.equals(root) || path.startsWith(root + '/');
+        }
+
+        public final File getFileForUri(Uri uri) {
+            String path = uri.getEncodedPath();
+            int splitIndex = path.indexOf('/', 1);
+            String tag = Uri.decode(path.substring(1, splitIndex));
+            path = Uri.decode(path.substring(splitIndex + 1));
+            File root = (File) b.get(tag);
+            if (root == null) {
+                throw new IllegalArgumentException("Unable to find configured root for " + uri);
+            }
+            File file = new File(root, path);
+            try {
+                file = file.getCanonicalFile();
+            } catch (IOException e) {
+                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+            }
+            if (!belongsToRoot(file.getPath(), root.getPath())) {
+                throw new SecurityException("Resolved path jumped beyond configured root");
+            }
+            return file;
+        }
     }
 }

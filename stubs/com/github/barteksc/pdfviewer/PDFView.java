@@ -11,12 +11,26 @@ import android.view.View;
 
 import java.io.File;
 
-import G0.ChartTimeInfo;
-import J0.ChartAdapter;
+import com.github.barteksc.pdfviewer.source.FileSource;
 
 public class PDFView extends View {
+    // Configurator: the source, page and password for one load
+    public static final class Configurator {
+        public final PDFView pdfView;
+        public final FileSource source;
+        // defaultPage
+        public int b;
+        // password
+        public String c;
+
+        public Configurator(PDFView pdfView, FileSource source) {
+            this.pdfView = pdfView;
+            this.source = source;
+        }
+    }
+
     // dragPinchManager
-    public final ChartAdapter n;
+    public final DragPinchManager n;
     // annotationRendering
     public boolean L;
     // enableAntialiasing
@@ -46,7 +60,7 @@ public class PDFView extends View {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        n = new ChartAdapter(this);
+        n = new DragPinchManager(this);
     }
 
     // recycle
@@ -58,7 +72,7 @@ public class PDFView extends View {
         invalidate();
     }
 
-    public final void load(ChartTimeInfo source, String password) {
+    public final void load(FileSource source, String password) {
         if (!recycled) {
             throw new IllegalStateException("Don't call load on a PDF View without recycling it first.");
         }

@@ -1,10 +1,10 @@
-// Stand-in for androidx.core.content.ContextCompat.getDrawable.
-package B;
+// Stand-in for androidx.core.content.ContextCompat (getDrawable).
+package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class ContextDrawables {
+public final class ContextCompat {
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }

@@ -1,19 +1,16 @@
 // Stand-in for the PDF viewer's DragPinchManager: the view's gesture detector; a double tap toggles the view's zoom.
-package J0;
+package com.github.barteksc.pdfviewer;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-
-import com.github.barteksc.pdfviewer.PDFView;
-
-public final class ChartAdapter extends GestureDetector.SimpleOnGestureListener {
+public final class DragPinchManager extends GestureDetector.SimpleOnGestureListener {
     public final PDFView pdfView;
     // GestureDetector
     public final GestureDetector c;
     // doubletap enabled
     public boolean e;
 
-    public ChartAdapter(PDFView pdfView) {
+    public DragPinchManager(PDFView pdfView) {
         this.pdfView = pdfView;
         this.c = new GestureDetector(pdfView.getContext(), this);
     }
