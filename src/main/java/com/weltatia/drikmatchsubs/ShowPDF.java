@@ -1,12 +1,10 @@
 package com.weltatia.drikmatchsubs;
 
-import B.ContextDrawables;
-import B.MandhiCalculator;
+import androidx.core.content.ContextCompat;
 
-import G0.ChartTimeInfo;
+import com.github.barteksc.pdfviewer.source.FileSource;
 
-import J0.ChartAdapter;
-import J0.PdfConfigurator;
+import com.github.barteksc.pdfviewer.DragPinchManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +53,7 @@ public class ShowPDF extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Window window = getWindow();
-        Drawable background = ContextDrawables.getDrawable(getApplicationContext(), R.drawable.gradient);
+        Drawable background = ContextCompat.getDrawable(getApplicationContext(), R.drawable.gradient);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
         window.setNavigationBarDividerColor(0);
@@ -82,7 +80,7 @@ public class ShowPDF extends AppCompatActivity {
         }
         Uri uriFromFile = Uri.fromFile(pdfFile);
         // Configure the viewer for this file and queue the document load on the view
-        PdfConfigurator configurator = new PdfConfigurator(pdfView, new ChartTimeInfo(pdfFile, 2));
+        PDFView.Configurator configurator = new PDFView.Configurator(pdfView, new FileSource(pdfFile, 2));
         configurator.b = 0;
         configurator.c = null;
         pdfView.s();
@@ -93,7 +91,7 @@ public class ShowPDF extends AppCompatActivity {
         PDFView.g(pdfView);
         PDFView.h(pdfView);
         PDFView.i(pdfView);
-        ChartAdapter dragPinchManager = pdfView.n;
+        DragPinchManager dragPinchManager = pdfView.n;
         dragPinchManager.e = true;
         dragPinchManager.c.setOnDoubleTapListener(dragPinchManager);
         PDFView.j(pdfView, configurator.b);
@@ -137,7 +135,7 @@ public class ShowPDF extends AppCompatActivity {
             File file = pdfFile;
             // Builds the share URI by hand from the provider's configured roots for this
             // authority.
-            MandhiCalculator pathStrategy = FileProvider.c(0, applicationContext, authority);
+            FileProvider.SimplePathStrategy pathStrategy = FileProvider.c(0, applicationContext, authority);
             String canonicalPath;
             try {
                 // The canonical path resolves ".." and symbolic links, so the prefix test against
@@ -151,7 +149,7 @@ public class ShowPDF extends AppCompatActivity {
             // and "/d/files/pdf" and file "/d/files/pdf/a.pdf", the second wins.
             for (Map.Entry root : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
                 String rootPath = ((File) root.getValue()).getPath();
-                if (MandhiCalculator.a(canonicalPath, rootPath)
+                if (FileProvider.SimplePathStrategy.belongsToRoot(canonicalPath, rootPath)
                         && (mostSpecificRoot == null
                         || rootPath.length() > ((File) mostSpecificRoot.getValue()).getPath().length())) {
                     mostSpecificRoot = root;
