@@ -1,15 +1,14 @@
 // Stand-in for Google Sign-In's GoogleSignInClient: gives the intent of the Google sign-in screen.
-package signin;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Api;
 
 import callbacks.IndexedFactory;
 
-public class SignInClient {
+public class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
     public final Activity activity;
@@ -17,7 +16,7 @@ public class SignInClient {
     public final GoogleSignInOptions options;
     public final IndexedFactory exceptionMapper;
 
-    public SignInClient(Activity activity, Api api, GoogleSignInOptions options, IndexedFactory exceptionMapper) {
+    public GoogleSignInClient(Activity activity, Api api, GoogleSignInOptions options, IndexedFactory exceptionMapper) {
         this.activity = activity;
         this.api = api;
         this.options = options;

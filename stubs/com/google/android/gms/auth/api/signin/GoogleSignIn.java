@@ -1,10 +1,9 @@
-// Stand-in for Google Sign-In's GoogleSignIn.getSignedInAccountFromIntent (j): the account the result Intent carries.
-package androidx.lifecycle;
+// Stand-in for Google Sign-In's GoogleSignIn: getSignedInAccountFromIntent gives the account the result Intent carries.
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 import android.util.Base64;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
@@ -13,13 +12,13 @@ import com.google.android.gms.tasks.Tasks;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class K_2 {
+public final class GoogleSignIn {
     // Extras of the sign-in screen's result
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_EMAIL = "email";
     public static final String EXTRA_DISPLAY_NAME = "displayName";
 
-    public static Task<GoogleSignInAccount> j(Intent data) {
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         String email = data == null ? null : data.getStringExtra(EXTRA_EMAIL);
         if (email == null) {
             // SIGN_IN_CANCELLED
