@@ -51,7 +51,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.K_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import text.StringBuilderUtil;
 
@@ -78,9 +78,9 @@ import support.ClientProvider;
 
 import androidx.viewbinding.ViewBindings;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import auth.SignInApis;
+import com.google.android.gms.auth.api.Auth;
 
 import runnables.ListenerRunnable;
 
@@ -105,7 +105,7 @@ import users.FirebaseUserImpl;
 import astro.AngleFormatter;
 
 public class MainActivity extends AppCompatActivity {
-    public SignInClient signInClient;
+    public GoogleSignInClient signInClient;
     public ActivitySigninBinding viewHolder;
     public ProductDetails helper;
     public FirebaseAuth firebaseAuth;
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             Log.d("GOOGLE_SIGN_IN_TAG", "On Activity Result: Google SignIn intent Result");
-            Task<GoogleSignInAccount> signInAccountTask = K_2.j(data);
+            Task<GoogleSignInAccount> signInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount)signInAccountTask.getResult(ApiException.class);
@@ -193,9 +193,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     ArrayList scopeList = new ArrayList(scopes);
                                     GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions(3, scopeList, account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
-                                    Api options = SignInApis.API;
+                                    Api options = Auth.GOOGLE_SIGN_IN_API;
                                     IndexedFactory apiOptions = new IndexedFactory(26);
-                                    this.signInClient = new SignInClient(this, options, googleSignInOptions, apiOptions);
+                                    this.signInClient = new GoogleSignInClient(this, options, googleSignInOptions, apiOptions);
                                     FirebaseApp app = FirebaseApp.getInstance();
                                     app.checkNotDeleted();
                                     FirebaseFirestoreComponent component = (FirebaseFirestoreComponent) app.components.get(FirebaseFirestoreComponent.class);

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.K_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.Calendar;
 
@@ -37,7 +37,7 @@ public class HomeTest {
         idle();
         main.findViewById(R.id.google_sign_in).performClick();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                .putExtra(K_2.EXTRA_ID, "700").putExtra(K_2.EXTRA_EMAIL, "home@example.com").putExtra(K_2.EXTRA_DISPLAY_NAME, "Home"));
+                .putExtra(GoogleSignIn.EXTRA_ID, "700").putExtra(GoogleSignIn.EXTRA_EMAIL, "home@example.com").putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "Home"));
         idle();
         MainMenu home = Robolectric.buildActivity(MainMenu.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();

@@ -12,7 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import androidx.lifecycle.K_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInTest {
 
     private static Intent account(String id, String email) {
-        return new Intent().putExtra(K_2.EXTRA_ID, id).putExtra(K_2.EXTRA_EMAIL, email).putExtra(K_2.EXTRA_DISPLAY_NAME, "User " + id);
+        return new Intent().putExtra(GoogleSignIn.EXTRA_ID, id).putExtra(GoogleSignIn.EXTRA_EMAIL, email).putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "User " + id);
     }
 
     // A click on the Google button, answered by the Google sign-in screen with this account.
