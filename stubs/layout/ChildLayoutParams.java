@@ -1,10 +1,10 @@
 // Stand-in for CoordinatorLayout.LayoutParams, as ActionHandler names it: the gravity one plus the child's behavior.
 package layout;
 
-import coordinator.ChartTimeInfo;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class ChildLayoutParams extends coordinator.ChildLayoutParams {
-    public ChartTimeInfo behavior;
+    public CoordinatorLayout.Behavior behavior;
 
     public ChildLayoutParams(int width, int height) {
         super(width, height);

@@ -1,7 +1,7 @@
 package com.google.android.material.floatingactionbutton;
 
 import app.util.NumberParser;
-import res.SunTimes;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,16 +10,15 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.ChartTimeInfo;
 import coordinator.ChildLayoutParams;
 
 public class FloatingActionButton$BaseBehavior<T>
-extends ChartTimeInfo {
+extends CoordinatorLayout.Behavior {
     public FloatingActionButton$BaseBehavior() {
     }
 
     public FloatingActionButton$BaseBehavior(Context context, AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, SunTimes.styleableAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FloatingActionButton_Behavior_Layout);
         typedArray.getBoolean(0, true);
         // TypedArray is a pooled resource, so it is handed back here once the attribute is read
         // and must not be used afterwards.
