@@ -1,20 +1,21 @@
 package tabs;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.weltatia.drikmatchsubs.MatchReportActivity;
 import com.weltatia.drikmatchsubs.PanchangReportActivity;
 
-import d2.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Tab titles for the two report screens: kind 16 reads MatchReportActivity's tabTitles, any other
  * kind PanchangReportActivity's.
  */
-public final class TabConfigurator implements l_2.TabConfigurationStrategy {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
-    public final f.o_2 host;
+    public final AppCompatActivity host;
 
-    public TabConfigurator(f.o_2 host, int kind) {
+    public TabConfigurator(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -2,9 +2,11 @@ package app.horoscope;
 
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import com.weltatia.drikmatchsubs.R;
 
-public final class PlaceViewHolder extends i0.g0_2 implements View.OnClickListener {
+public final class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final PlaceListAdapter adapter;
     public final TextView titleView;
     public final TextView subtitleView;

@@ -34,13 +34,13 @@ public final class ResultClickListener implements View.OnClickListener {
 				PersonViewHolder pvh=(PersonViewHolder)holder;
 				// Result format: name`id`dob`tob`pob`suffix, e.g. "A`3`12/8/1990`6:45:0`P`s". A
 				// backtick inside any field shifts the fields for whoever splits this string.
-				pla.filterText=((PersonRecord)pla.items.get(pvh.c())).name;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).id;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).dob;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).tob;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).pob;
+				pla.filterText=((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).name;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).id;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).dob;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).tob;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).pob;
 				pla.filterText = pla.filterText +"`"+suffix;
-				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.c())).name+":"+pla.filterText );
+				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).name+":"+pla.filterText );
 				Intent localIntent = new Intent();
 				localIntent.putExtra("mydata", pla.filterText);
 				((Activity)pvh.nameView.getContext()).setResult(Activity.RESULT_OK, localIntent);
@@ -52,13 +52,13 @@ public final class ResultClickListener implements View.OnClickListener {
 				context = view.getContext();
 				pla=(PersonListAdapter)owner;
 				pvh=(PersonViewHolder)holder;
-				pla.filterText=((PersonRecord)pla.items.get(pvh.c())).name;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).id;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).dob;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).tob;
-				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.c())).pob;
+				pla.filterText=((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).name;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).id;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).dob;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).tob;
+				pla.filterText = pla.filterText +"`"+((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).pob;
 				pla.filterText = pla.filterText +"`"+suffix;
-				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.c())).name+":"+pla.filterText );
+				Log.d("MyActivity", " Hello :" + ((PersonRecord)pla.items.get(pvh.getAbsoluteAdapterPosition())).name+":"+pla.filterText );
 				 localIntent = new Intent();
 				localIntent.putExtra("mydata", pla.filterText);
 				((Activity)pvh.nameView.getContext()).setResult(Activity.RESULT_OK, localIntent);
@@ -70,8 +70,8 @@ public final class ResultClickListener implements View.OnClickListener {
 				PlaceListAdapter pa=(PlaceListAdapter)owner;
 				PlaceViewHolder pvh2=(PlaceViewHolder)holder;
 				// Places return "city:suffix" under the "city" key instead of "mydata".
-				pa.query=((PlaceRecord)pa.items.get(pvh2.c())).city + ":"+suffix;
-				Log.d("MyActivity", " Hello :" + ((PlaceRecord)pa.items.get(pvh2.c())).city+":"+suffix );
+				pa.query=((PlaceRecord)pa.items.get(pvh2.getAbsoluteAdapterPosition())).city + ":"+suffix;
+				Log.d("MyActivity", " Hello :" + ((PlaceRecord)pa.items.get(pvh2.getAbsoluteAdapterPosition())).city+":"+suffix );
 			    Intent localIntent2 = new Intent();
 				localIntent2.putExtra("city", pa.query);
 				((Activity)pvh2.titleView.getContext()).setResult(Activity.RESULT_OK, localIntent2);

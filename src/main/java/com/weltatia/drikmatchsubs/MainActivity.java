@@ -43,14 +43,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import com.weltatia.drikmatchsubs.databinding.ActivitySigninBinding;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.K_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import text.StringBuilderUtil;
 
@@ -69,17 +69,17 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import support.AlertDialogBuilder;
-import support.AlertParams;
-import support.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import support.ClickListener;
 import support.ClientProvider;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import auth.SignInApis;
+import com.google.android.gms.auth.api.Auth;
 
 import runnables.ListenerRunnable;
 
@@ -104,8 +104,8 @@ import users.FirebaseUserImpl;
 import astro.AngleFormatter;
 
 public class MainActivity extends AppCompatActivity {
-    public SignInClient signInClient;
-    public b_2 viewHolder;
+    public GoogleSignInClient signInClient;
+    public ActivitySigninBinding viewHolder;
     public ProductDetails helper;
     public FirebaseAuth firebaseAuth;
     public FirebaseFirestore firestore;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             Log.d("GOOGLE_SIGN_IN_TAG", "On Activity Result: Google SignIn intent Result");
-            Task<GoogleSignInAccount> signInAccountTask = K_2.j(data);
+            Task<GoogleSignInAccount> signInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
                 GoogleSignInAccount googleSignInAccount = signInAccountTask.getResult(ApiException.class);
@@ -153,10 +153,10 @@ public class MainActivity extends AppCompatActivity {
                                 missingId = R.id.textView3;
                                 if (ViewBindings.findChildViewById(views, R.id.textView3) != null) {
                                     RelativeLayout root = (RelativeLayout)views;
-                                    b_2 viewHolder = new b_2();
-                                    viewHolder.d = imageView;
-                                    viewHolder.e = signInButton;
-                                    viewHolder.f = imageView2;
+                                    ActivitySigninBinding viewHolder = new ActivitySigninBinding();
+                                    viewHolder.googleButton = imageView;
+                                    viewHolder.googleSignIn = signInButton;
+                                    viewHolder.imageView2 = imageView2;
                                     this.viewHolder = viewHolder;
                                     this.setContentView(root);
                                     this.helper = new ProductDetails();
@@ -192,9 +192,9 @@ public class MainActivity extends AppCompatActivity {
 
                                     ArrayList scopeList = new ArrayList(scopes);
                                     GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions(3, scopeList, account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
-                                    Api options = SignInApis.API;
+                                    Api options = Auth.GOOGLE_SIGN_IN_API;
                                     IndexedFactory apiOptions = new IndexedFactory(26);
-                                    this.signInClient = new SignInClient(this, options, googleSignInOptions, apiOptions);
+                                    this.signInClient = new GoogleSignInClient(this, options, googleSignInOptions, apiOptions);
                                     FirebaseApp app = FirebaseApp.getInstance();
                                     app.checkNotDeleted();
                                     FirebaseFirestoreComponent component = (FirebaseFirestoreComponent) app.components.get(FirebaseFirestoreComponent.class);
@@ -356,18 +356,18 @@ public class MainActivity extends AppCompatActivity {
                                         }
                                     } else {
                                         Toast.makeText(this.getApplicationContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
-                                        AlertDialogBuilder build = new AlertDialogBuilder(this);
+                                        AlertDialog.Builder build = new AlertDialog.Builder(this);
                                         Object params = build.params;
-                                        ((AlertParams) params).title = "Horoscope PDF";
-                                        ((AlertParams) params).message = "No Active Internet..";
+                                        ((AlertController.AlertParams) params).title = "Horoscope PDF";
+                                        ((AlertController.AlertParams) params).message = "No Active Internet..";
                                         MainMenuClickListener listener = new MainMenuClickListener(this, 4);
-                                        AlertParams alertParams = (AlertParams) params;
+                                        AlertController.AlertParams alertParams = (AlertController.AlertParams) params;
                                         alertParams.positiveText = "Ok";
                                         alertParams.positiveListener = listener;
                                         build.create().show();
                                     }
 
-                                    ((SignInButton) this.viewHolder.e).setOnClickListener(new ClickListener(this, 7));
+                                    ((SignInButton) this.viewHolder.googleSignIn).setOnClickListener(new ClickListener(this, 7));
                                     this.authStateListener = new AuthStateHandler(this);
                                     return;
                                 }
