@@ -2,7 +2,6 @@
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,18 +21,12 @@ public class Fragment extends android.app.Fragment {
         mCalled = true;
     }
 
-    // requireContext
-    public final Context p() {
+    public final Context requireContext() {
         Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
-    }
-
-    // getResources
-    public final Resources s() {
-        return p().getResources();
     }
 
     @Override

@@ -27,11 +27,11 @@ public class ChartListFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		View v = inflater.inflate(R.layout.fragment3, container, false);
 		list = (RecyclerView) v.findViewById(R.id.list);
-		p();
+		requireContext();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(
 				LinearLayoutManager.VERTICAL);
 		list.setLayoutManager(layoutManager);
-		ChartAdapter adapter = new ChartAdapter(p());
+		ChartAdapter adapter = new ChartAdapter(requireContext());
 		// mode and state are set before the adapter is attached to the list.
 		adapter.mode = 1;
 		adapter.state = 0;

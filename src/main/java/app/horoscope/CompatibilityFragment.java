@@ -31,7 +31,7 @@ public class CompatibilityFragment extends Fragment {
      * Index i must be below the length of Kuta_List_Label; only 0 to 4 are read, for the header.
      */
     public final String getLabel(int i) {
-        return s().getStringArray(R.array.Kuta_List_Label)[i];
+        return getResources().getStringArray(R.array.Kuta_List_Label)[i];
     }
 
     @Override
@@ -51,17 +51,17 @@ public class CompatibilityFragment extends Fragment {
         // the two moon longitudes.
         String x = "M" + FilterUtils.scaleToLevel(male.moon) + "F" + FilterUtils.scaleToLevel(female.moon);
         // one result digit per kuta; the twelfth digit is the overall result
-        String tk = q_2.c(p(), x).concat("=");
+        String tk = q_2.c(requireContext(), x).concat("=");
         // Only the text after the first "=" is kept. The result must contain "=" followed by at
         // least 12 digit characters, or the substring calls below throw.
         String[] kks = tk.split("=");
         String kk = kks[1].toString();
-        TableRow tr0 = new TableRow(p());
-        TextView tv0 = new TextView(p());
-        TextView tv1 = new TextView(p());
-        TextView tv2 = new TextView(p());
-        TextView tv3 = new TextView(p());
-        TextView tv5 = new TextView(p());
+        TableRow tr0 = new TableRow(requireContext());
+        TextView tv0 = new TextView(requireContext());
+        TextView tv1 = new TextView(requireContext());
+        TextView tv2 = new TextView(requireContext());
+        TextView tv3 = new TextView(requireContext());
+        TextView tv5 = new TextView(requireContext());
         // tl and tl2 refer to the same table. The header is added first, so the kuta rows follow
         // it.
         TableLayout tl = (TableLayout) view.findViewById(R.id.tableOne);
@@ -108,20 +108,20 @@ public class CompatibilityFragment extends Fragment {
         int yoni = Integer.valueOf(kk.substring(11, 12));
         String tt1 = "", tt2 = "";
         for (int j = 0; j < 11; j++) {
-            String referenceF = s().getStringArray(R.array.Kuta_Label)[j];
+            String referenceF = getResources().getStringArray(R.array.Kuta_Label)[j];
             // Each kuta has one digit. A non-digit character throws NumberFormatException, and the
             // digit is used as the index into Phalan.
             int categoryNo = Integer.valueOf(kk.substring(j, j + 1));
             // Rows for failed kutas are hidden only when both charts share a nakshatra and the
             // overall digit is above 0. All other rows are shown.
             if (femaleNak == maleNak && yoni > 0 && categoryNo <= 0) continue; // if Same Nakshthiran
-            String phala = s().getStringArray(R.array.Phalan)[categoryNo];
+            String phala = getResources().getStringArray(R.array.Phalan)[categoryNo];
             // Every j from 0 to 10 has a case. A j without one would reuse tt1 and tt2 from the
             // previous row.
             switch (j) {
                 case 0:
-                    tt1 = s().getStringArray(R.array.nak_name)[femaleNak].toString();
-                    tt2 = s().getStringArray(R.array.nak_name)[maleNak].toString();
+                    tt1 = getResources().getStringArray(R.array.nak_name)[femaleNak].toString();
+                    tt2 = getResources().getStringArray(R.array.nak_name)[maleNak].toString();
                     break;
                 case 1:
 
@@ -157,7 +157,7 @@ public class CompatibilityFragment extends Fragment {
                             break;
                     }
 
-                    tt1 = s().getStringArray(R.array.Nak_group_names)[aa1].toString();
+                    tt1 = getResources().getStringArray(R.array.Nak_group_names)[aa1].toString();
                     int aa3;
                     switch (maleNak) {
                         case 1:
@@ -187,31 +187,31 @@ public class CompatibilityFragment extends Fragment {
                             break;
                     }
 
-                    tt2 = s().getStringArray(R.array.Nak_group_names)[aa3].toString();
+                    tt2 = getResources().getStringArray(R.array.Nak_group_names)[aa3].toString();
                     break;
                 case 2:
                 case 3:
                 case 10:
-                    tt1 = s().getStringArray(R.array.nak_name)[femaleNak].toString();
-                    tt2 = s().getStringArray(R.array.nak_name)[maleNak].toString();
+                    tt1 = getResources().getStringArray(R.array.nak_name)[femaleNak].toString();
+                    tt2 = getResources().getStringArray(R.array.nak_name)[maleNak].toString();
                     break;
 
                 case 4:
                     // Gana_names is indexed by nakshatra number, so it needs 27 entries.
-                    tt1 = s().getStringArray(R.array.Gana_names)[femaleNak].toString();
-                    tt2 = s().getStringArray(R.array.Gana_names)[maleNak].toString();
+                    tt1 = getResources().getStringArray(R.array.Gana_names)[femaleNak].toString();
+                    tt2 = getResources().getStringArray(R.array.Gana_names)[maleNak].toString();
                     break;
 
                 case 5:
                 case 7:
-                    tt1 = s().getStringArray(R.array.Rasi_names)[femaleSigh];
-                    tt2 = s().getStringArray(R.array.Rasi_names)[maleSigh];
+                    tt1 = getResources().getStringArray(R.array.Rasi_names)[femaleSigh];
+                    tt2 = getResources().getStringArray(R.array.Rasi_names)[maleSigh];
                     break;
                 case 6:
                     // Rasi_position_names is indexed by each moon longitude's signIndex, the same
                     // index used for Rasi_names.
-                    tt1 = s().getStringArray(R.array.Rasi_position_names)[femaleSigh].toString();
-                    tt2 = s().getStringArray(R.array.Rasi_position_names)[maleSigh].toString();
+                    tt1 = getResources().getStringArray(R.array.Rasi_position_names)[femaleSigh].toString();
+                    tt2 = getResources().getStringArray(R.array.Rasi_position_names)[maleSigh].toString();
                     break;
                 case 8:
                     int yaa1;
@@ -257,7 +257,7 @@ public class CompatibilityFragment extends Fragment {
                             yaa1 = 0;
                             break;
                     }
-                    tt1 = s().getStringArray(R.array.Vashya_name)[yaa1].toString();
+                    tt1 = getResources().getStringArray(R.array.Vashya_name)[yaa1].toString();
                     int yaa3;
 
                     switch (maleNak) {
@@ -299,7 +299,7 @@ public class CompatibilityFragment extends Fragment {
                             yaa3 = 0;
                             break;
                     }
-                    tt2 = s().getStringArray(R.array.Vashya_name)[yaa3].toString();
+                    tt2 = getResources().getStringArray(R.array.Vashya_name)[yaa3].toString();
                     break;
                 case 9:
                     int tt1T;
@@ -333,7 +333,7 @@ public class CompatibilityFragment extends Fragment {
                             tt1T = 0;
                             break;
                     }
-                    tt1 = s().getStringArray(R.array.Yathi_name)[tt1T].toString();
+                    tt1 = getResources().getStringArray(R.array.Yathi_name)[tt1T].toString();
                     int tt2T;
                     switch (maleNak) {
                         case 1:
@@ -363,19 +363,19 @@ public class CompatibilityFragment extends Fragment {
                             tt2T = 0;
                             break;
                     }
-                    tt2 = s().getStringArray(R.array.Yathi_name)[tt2T].toString();
+                    tt2 = getResources().getStringArray(R.array.Yathi_name)[tt2T].toString();
                     break;
             }
 
 
-            String tt3 = s().getStringArray(R.array.Kuta_Long_Label)[j].toString();
-            TableRow tr = new TableRow(p());
+            String tt3 = getResources().getStringArray(R.array.Kuta_Long_Label)[j].toString();
+            TableRow tr = new TableRow(requireContext());
             tr.setMinimumHeight(90);
-            TextView tv5I = new TextView(p());
-            TextView tv0I = new TextView(p());
-            TextView tv1I = new TextView(p());
-            TextView tv2I = new TextView(p());
-            TextView tv3I = new TextView(p());
+            TextView tv5I = new TextView(requireContext());
+            TextView tv0I = new TextView(requireContext());
+            TextView tv1I = new TextView(requireContext());
+            TextView tv2I = new TextView(requireContext());
+            TextView tv3I = new TextView(requireContext());
             // A digit above 0 marks a passing kuta, shown in green with a bold first column; 0
             // shows red.
             if (categoryNo > 0) {
@@ -416,7 +416,7 @@ public class CompatibilityFragment extends Fragment {
         // This is the same digit as yoni, so Poruthan must have an entry for every digit value it
         // can take. The title is blue when it is above 0 and red when it is 0.
         int yoo = Integer.valueOf(kk.substring(11, 12));
-        String phalann = s().getStringArray(R.array.Poruthan)[yoo].toString();
+        String phalann = getResources().getStringArray(R.array.Poruthan)[yoo].toString();
         titleView.setText("பொருத்தங்கள் " + phalann);
         if (yoo > 0) {
             titleView.setTextColor(Color.BLUE);

@@ -58,9 +58,9 @@ public class DasaSandhiFragment extends Fragment {
 		titleB = (TextView) rootView.findViewById(R.id.match_dasa_title_b);
 		// Entries 0 and 1 of this array are the two section titles, and entry 2 is the suffix
 		// added to every row label.
-		titleA.setText(s().getStringArray(R.array.match_dasa_titles)[0]);
-		titleB.setText(s().getStringArray(R.array.match_dasa_titles)[1]);
-		SharedPreferences preferences = p().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
+		titleA.setText(getResources().getStringArray(R.array.match_dasa_titles)[0]);
+		titleB.setText(getResources().getStringArray(R.array.match_dasa_titles)[1]);
+		SharedPreferences preferences = requireContext().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
 		// Falls back to 7 when no size is saved. It is applied to the eighteen label views only.
 		int fontSize = preferences.getInt("FontSize", 7);
 		firstPlanetLabel = (TextView) rootView.findViewById(R.id.match_dasa_label_0);
@@ -82,7 +82,7 @@ public class DasaSandhiFragment extends Fragment {
 		eighthPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_16);
 		ninthPlanetLabelB = (TextView) rootView.findViewById(R.id.match_dasa_label_17);
 		// The font is loaded once and shared by all label and title views.
-		Typeface typeface = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");
+		Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "fonts/DAWN-110.TTF");
 		firstPlanetLabel.setTypeface(typeface);
 		secondPlanetLabel.setTypeface(typeface);
 		thirdPlanetLabel.setTypeface(typeface);
@@ -169,10 +169,10 @@ public class DasaSandhiFragment extends Fragment {
 		positionCalc = new ActionDispatcher(18);
 		positionCalc.setTimeInMillis2(planet.dashaStart);
 		long julianDay = planet.julianDay;
-		String startTimeLabel = s().getStringArray(R.array.match_dasa_titles)[2];
+		String startTimeLabel = getResources().getStringArray(R.array.match_dasa_titles)[2];
 		for (int i = 0; i < 9; i++) {
 			planetIndex = NumberParser.toInt(parts[i]);
-			planetLabel = s().getStringArray(R.array.panchang_slot_labels)[planetIndex] + " " + startTimeLabel;
+			planetLabel = getResources().getStringArray(R.array.panchang_slot_labels)[planetIndex] + " " + startTimeLabel;
 			// The start is stored before the years are added. After the add, formatDate gives the
 			// end of period i, which is also the start of period i+1. For example, with a
 			// seven-year period the row shows dashaStart plus seven years.
@@ -245,10 +245,10 @@ public class DasaSandhiFragment extends Fragment {
 		positionCalc = new ActionDispatcher(18);
 		positionCalc.setTimeInMillis2(planet.dashaStart);
 		julianDay = planet.julianDay;
-		startTimeLabel = s().getStringArray(R.array.match_dasa_titles)[2];
+		startTimeLabel = getResources().getStringArray(R.array.match_dasa_titles)[2];
 		for (int i = 0; i < 9; i++) {
 			planetIndex = NumberParser.toInt(parts[i]);
-			planetLabel = s().getStringArray(R.array.panchang_slot_labels)[planetIndex] + " " + startTimeLabel;
+			planetLabel = getResources().getStringArray(R.array.panchang_slot_labels)[planetIndex] + " " + startTimeLabel;
 			// Overwrites the first chart's stored value in the same slot.
 			jdValues[i] = positionCalc.getTimeInMillis2();
 			positionCalc.addYears(AngleFormatter.periodYears(planetIndex));

@@ -48,7 +48,7 @@ public class DoshaSamyamFragment extends Fragment {
      * Views use indices 0 to 11, so the string array needs at least twelve entries or this throws.
      */
     public final String getLabel(int index) {
-        return s().getStringArray(R.array.match_mars_labels)[index];
+        return getResources().getStringArray(R.array.match_mars_labels)[index];
     }
 
     // Points of Mars, Saturn, Sun and Rahu from their house distance to the lagna, Moon and Venus,
@@ -509,7 +509,7 @@ public class DoshaSamyamFragment extends Fragment {
         this.secondTotal = (TextView) view.findViewById(R.id.match_mars_total2);
         // The typeface is loaded from assets each time the view is built and is set only on the
         // label views. The numeric cells keep the default face.
-        Typeface type = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");
+        Typeface type = Typeface.createFromAsset(requireContext().getAssets(), "fonts/DAWN-110.TTF");
         this.headerText.setTypeface(type);
         this.subheaderText.setTypeface(type);
         this.label1Text.setTypeface(type);
@@ -521,14 +521,14 @@ public class DoshaSamyamFragment extends Fragment {
         this.label7Text.setTypeface(type);
         this.percentageText.setTypeface(type);
         this.statusText.setTypeface(type);
-        Context context = p().getApplicationContext();
+        Context context = requireContext().getApplicationContext();
         SharedPreferences settings = context.getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
         // A missing setting reads as 7, which is below 12, so the first run also stores 16.
         int fontSize = settings.getInt("FontSize", 7);
         // Any stored size below 12 is replaced by 16 and written back, so later views start from
         // 16. commit writes synchronously.
         if (fontSize < 12) {
-            settings = p().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
+            settings = requireContext().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("FontSize", 16);
             editor.commit();

@@ -30,13 +30,13 @@ public class FemaleChartFragment extends Fragment {
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
 		View view = layoutInflater.inflate(R.layout.match_first_chart, container, false);
 		recyclerView = (RecyclerView) view.findViewById(R.id.match_chart_list);
-		p();
+		requireContext();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		// The cache takes whatever AppState.femaleChart holds at view creation. Later changes to
 		// AppState are not seen until the view is rebuilt.
 		planetCache.chart = AppState.femaleChart;
-		ChartAdapter adapter = new ChartAdapter(p());
+		ChartAdapter adapter = new ChartAdapter(requireContext());
 		adapter.itemCount = 2;
 		adapter.planets = planetCache.chart;
 		recyclerView.setAdapter(adapter);

@@ -76,7 +76,7 @@ public class FemaleDetailFragment extends androidx.fragment.app.Fragment {
 
         // Falls back to 7 when no FontSize is saved. setTextSize treats the value as scaled
         // pixels.
-        int font = p().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE).getInt("FontSize", 7);
+        int font = requireContext().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE).getInt("FontSize", 7);
         weekdayLabel.setTextSize(font);
         tithiLabel.setTextSize(font);
         nakshatraLabel.setTextSize(font);
@@ -99,7 +99,7 @@ public class FemaleDetailFragment extends androidx.fragment.app.Fragment {
         endText.setTextSize(font);
 
         // amountText, monthText and dayText keep their default typeface.
-        Typeface fontLabel = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF" );
+        Typeface fontLabel = Typeface.createFromAsset(requireContext().getAssets(), "fonts/DAWN-110.TTF" );
         weekdayLabel.setTypeface(fontLabel);
         tithiLabel.setTypeface(fontLabel);
         nakshatraLabel.setTypeface(fontLabel);
@@ -119,7 +119,7 @@ public class FemaleDetailFragment extends androidx.fragment.app.Fragment {
         endText.setTypeface(fontLabel);
 
         amountText.setText(matchData.name);
-        nameText.setText(s().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.ascendant)]);
+        nameText.setText(getResources().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.ascendant)]);
         ActionDispatcher calLocal = new ActionDispatcher(18);
         calLocal.setTimeInMillis2(matchData.birthTime);
         int month = ((Calendar) calLocal.calendar).get(Calendar.MONTH);
@@ -134,19 +134,19 @@ public class FemaleDetailFragment extends androidx.fragment.app.Fragment {
                         + "/"
                         + String.valueOf(((Calendar) calLocal.calendar).get(Calendar.YEAR))
                         +" "
-                        + s().getStringArray(R.array.calendar_week)[((Calendar) calLocal.calendar).get(Calendar.DAY_OF_WEEK)]
+                        + getResources().getStringArray(R.array.calendar_week)[((Calendar) calLocal.calendar).get(Calendar.DAY_OF_WEEK)]
         );
         // Each nakshatra spans 360/27 degrees; 100 degrees gives 7.49, so index 7. The slightly
         // rounded-up divisor keeps exactly 360 at index 26.
         int nakshatra = (int) (matchData.moon / 13.333334);
         // The nakshatra lord index picks from planetsWithAshcendent.
         int lord = AngleFormatter.nakshatraLord(nakshatra);
-        nakshatraDetailText.setText(s().getStringArray(R.array.nakshatras)[nakshatra]
+        nakshatraDetailText.setText(getResources().getStringArray(R.array.nakshatras)[nakshatra]
                 + " "
                 + Integer.toString(AngleFormatter.nakshatraPada(matchData.moon))
         );
-        rashiText.setText(s().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.moon)]);
-        yearText.setText(s().getStringArray(R.array.planetsWithAshcendent)[lord]);
+        rashiText.setText(getResources().getStringArray(R.array.female_nakshatras_as_rashis)[AngleFormatter.rashiIndex(matchData.moon)]);
+        yearText.setText(getResources().getStringArray(R.array.planetsWithAshcendent)[lord]);
         String str = AngleFormatter.formatYearsMonthsDays(AngleFormatter.dasaBalance(matchData.moon));
         String str2 = "/";
         String[] parts = str.split(str2);
@@ -236,7 +236,7 @@ public class FemaleDetailFragment extends androidx.fragment.app.Fragment {
             startMonth = 12;
         }
         startText.setText(
-                s().getStringArray(R.array.planetsWithAshcendent)[j1]
+                getResources().getStringArray(R.array.planetsWithAshcendent)[j1]
                         + " >>"
                         + startDay
                         + "/"
@@ -245,7 +245,7 @@ public class FemaleDetailFragment extends androidx.fragment.app.Fragment {
                         + startYear);
         // cal now sits at the end of the sub-dasa that contains now.
         endText.setText(
-                s().getStringArray(R.array.planetsWithAshcendent)[jj]
+                getResources().getStringArray(R.array.planetsWithAshcendent)[jj]
                         + " >> "
                         + cal.formatDate()
         );
@@ -254,7 +254,7 @@ public class FemaleDetailFragment extends androidx.fragment.app.Fragment {
 
     public final String getLabel(int index) {
         // Reads the resource array on every call; index must lie within its length.
-        return s().getStringArray(R.array.ppanchangname)[index] ;
+        return getResources().getStringArray(R.array.ppanchangname)[index] ;
     }
 
 

@@ -67,7 +67,7 @@ public class LagnaTimesFragment extends Fragment{
 			headerValue=(TextView)rootView.findViewById(R.id.headerValue);
 			
 			// Loading font face
-			Typeface tf1 = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");
+			Typeface tf1 = Typeface.createFromAsset(requireContext().getAssets(), "fonts/DAWN-110.TTF");
 			
 			row0Title.setTypeface(tf1);
 			row1Title.setTypeface(tf1);
@@ -85,7 +85,7 @@ public class LagnaTimesFragment extends Fragment{
 			headerTitle.setTypeface(tf1);
 			headerValue.setTypeface(tf1);
 			
-			SharedPreferences preferences =  p().getApplicationContext().
+			SharedPreferences preferences =  requireContext().getApplicationContext().
      			    getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
       		 // The size comes from the "icsdrik" preferences, defaulting to 7; the header is one
       		 // step larger, e.g. 7 gives 8.
@@ -117,7 +117,7 @@ public class LagnaTimesFragment extends Fragment{
 			headerTitle.setTextSize(fontSize+1);
 			headerValue.setTextSize(fontSize+1);
 			
-			String[] optionArray= s().
+			String[] optionArray= getResources().
 					getStringArray(R.array.options);
 			// The summary must hold at least twelve 'L'-separated entries of the form
 			// "index-value", e.g. "3-abc" shows optionArray[3] as title and "abc" as value. Fewer

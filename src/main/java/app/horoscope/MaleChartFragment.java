@@ -30,13 +30,13 @@ public class MaleChartFragment extends Fragment {
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
 		View view = layoutInflater.inflate(R.layout.match_second_chart, container, false);
 		recyclerView = (RecyclerView) view.findViewById(R.id.match_chart_list);
-		p();
+		requireContext();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);
 		// The cache takes whatever AppState.maleChart holds at view creation. Later changes to
 		// AppState are not seen until the view is rebuilt.
 		planetCache.chart = AppState.maleChart;
-		ChartAdapter adapter = new ChartAdapter(p());
+		ChartAdapter adapter = new ChartAdapter(requireContext());
 		adapter.itemCount = 2;
 		adapter.planets = planetCache.chart;
 		recyclerView.setAdapter(adapter);

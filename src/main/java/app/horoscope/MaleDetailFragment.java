@@ -34,7 +34,7 @@ public class MaleDetailFragment extends Fragment
      * Index i must be below the length of detail_list_label; D reads indexes 0 to 9.
      */
     public final String getLabel(int i) {
-        return s().getStringArray(R.array.detail_list_label)[i];
+        return getResources().getStringArray(R.array.detail_list_label)[i];
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MaleDetailFragment extends Fragment
 
         // The default of 7 applies when no FontSize has been stored. setTextSize(float) takes
         // scaled pixels.
-        int fontSize= p().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE).getInt("FontSize",7);
+        int fontSize= requireContext().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE).getInt("FontSize",7);
 
         labelOne.setTextSize(fontSize);
         labelTwo.setTextSize(fontSize);
@@ -113,7 +113,7 @@ public class MaleDetailFragment extends Fragment
 
         // The asset is loaded again on every call to D. nameView, yearMonthDayView and ageView
         // keep the layout's typeface.
-        Typeface myFont = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");
+        Typeface myFont = Typeface.createFromAsset(requireContext().getAssets(), "fonts/DAWN-110.TTF");
 
         labelOne.setTypeface(myFont);
         labelTwo.setTypeface(myFont);
@@ -138,7 +138,7 @@ public class MaleDetailFragment extends Fragment
         nameView.setText(profile.name);
         // This shows the sign of the ascendant longitude, while signView below uses the moon
         // longitude.
-        elementView.setText(s().getStringArray(R.array.Rasi_names)[AngleFormatter.signIndex(profile.ascendant)]);
+        elementView.setText(getResources().getStringArray(R.array.Rasi_names)[AngleFormatter.signIndex(profile.ascendant)]);
 
         ActionDispatcher selectedDate = new ActionDispatcher(18);
         selectedDate.setTimeInMillis2(profile.birthTime);
@@ -147,15 +147,15 @@ public class MaleDetailFragment extends Fragment
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so weekdays needs at least 8 entries, with index
         // 0 unused.
         dateView.setText(((Calendar) selectedDate.target).get(Calendar.DATE) + "/" + monthNo + "/" + ((Calendar) selectedDate.target).get(Calendar.YEAR) + " " +
-                s().getStringArray(R.array.weekdays)[((Calendar) selectedDate.target).get(Calendar.DAY_OF_WEEK)]);
+                getResources().getStringArray(R.array.weekdays)[((Calendar) selectedDate.target).get(Calendar.DAY_OF_WEEK)]);
         // This splits 360 degrees into 27 equal parts and truncates, giving 0 to 26 for longitudes
         // below 360; for example, 20.0 gives 1. A longitude of exactly 40.0 gives 2, because the
         // divisor is slightly above 40/3.
         int nakathiranNo =(int) (profile.moon / 13.333334);
         int animalNo = AngleFormatter.nakshatraLord(nakathiranNo);
-        hourView.setText( s().getStringArray(R.array.nak_name)[nakathiranNo]+ " "+Integer.toString(AngleFormatter.pada(profile.moon)));
-        signView.setText(s().getStringArray(R.array.Rasi_names)[AngleFormatter.signIndex(profile.moon)]);
-        animalView.setText(s().getStringArray(R.array.animal_name)[animalNo]);
+        hourView.setText( getResources().getStringArray(R.array.nak_name)[nakathiranNo]+ " "+Integer.toString(AngleFormatter.pada(profile.moon)));
+        signView.setText(getResources().getStringArray(R.array.Rasi_names)[AngleFormatter.signIndex(profile.moon)]);
+        animalView.setText(getResources().getStringArray(R.array.animal_name)[animalNo]);
         // toYearMonthDay must return three "/"-separated fields with the year first; with fewer
         // fields, ageString[2] throws.
         String[] ageString = AngleFormatter.toYearMonthDay(AngleFormatter.dashaBalance(profile.moon)).split("/");
@@ -227,11 +227,11 @@ public class MaleDetailFragment extends Fragment
         }
         // This shows the main period's name with that period's end date, taken from today.
         // planetNo is the last value read, even when status stays false.
-        nextBirthdayView.setText(s().getStringArray(R.array.animal_name)[planetNo] + " >>" +
+        nextBirthdayView.setText(getResources().getStringArray(R.array.animal_name)[planetNo] + " >>" +
                 nextDay + "/" + nextMonth + "/" + nextYear);
         // planetNo2 stays 0 if no sub-period was found, and nex then holds wherever the walk
         // stopped.
-        nextAnimalView.setText(s().getStringArray(R.array.animal_name)[planetNo2]+ " >> "+ nex.formatDate());
+        nextAnimalView.setText(getResources().getStringArray(R.array.animal_name)[planetNo2]+ " >> "+ nex.formatDate());
 
         return view;
     }

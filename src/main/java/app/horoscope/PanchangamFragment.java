@@ -93,7 +93,7 @@ public class PanchangamFragment extends Fragment {
 		fifth.setText(getLabel(17));
 		// Falls back to 7 when no "FontSize" has been saved. setTextSize reads the number as
 		// scaled pixels.
-		int fontSize = p().getApplicationContext()
+		int fontSize = requireContext().getApplicationContext()
 				.getSharedPreferences("icsdrik", Context.MODE_PRIVATE)
 				.getInt("FontSize",7);
 		// Day, description and the three hora fields get fontSize - 1. Month, year and dateExtra
@@ -131,7 +131,7 @@ public class PanchangamFragment extends Fragment {
 		horaSecond.setTextSize(fontSize - 1);
 		// Loaded from assets on every view creation. Day, month, year, dateExtra, latitude,
 		// longitude, date, description and the hora fields keep their layout typeface.
-		Typeface xdpfont = Typeface.createFromAsset(p().getAssets(),
+		Typeface xdpfont = Typeface.createFromAsset(requireContext().getAssets(),
 				"fonts/DAWN-110.TTF");
 		one.setTypeface(xdpfont);
 		Sloka.setTypeface(xdpfont);
@@ -166,10 +166,10 @@ public class PanchangamFragment extends Fragment {
 				+ ca.get(Calendar.YEAR));
 		// DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) and is used directly as the index. The
 		// weekdays array therefore needs at least 8 entries, and index 0 is never read.
-		varam.setText(s().getStringArray(R.array.weekdays)[ca
+		varam.setText(getResources().getStringArray(R.array.weekdays)[ca
 				.get(Calendar.DAY_OF_WEEK)]);
-		String sDays[] = s().getStringArray(R.array.panchang_tamil_years);
-		String months[] = s().getStringArray(R.array.months);
+		String sDays[] = getResources().getStringArray(R.array.panchang_tamil_years);
+		String months[] = getResources().getStringArray(R.array.months);
 		// step and monthNumber in dayCalendar are taken as 1-based, hence the -1. A 0 would index -1
 		// and throw.
 		fullDate.setText(sDays[chart.dayCalendar.step - 1] + ", "
@@ -187,7 +187,7 @@ public class PanchangamFragment extends Fragment {
 		// The circle is split into 27 slots. Moon 100 gives 7.4999996, index 7. Even 360 gives
 		// 26.9999985, index 26, so 27 asterism entries are enough.
 		int nSamva = (int) (dSamva / 13.333334);
-		Nakshatra.setText(s().getStringArray(R.array.asterism)[nSamva]);
+		Nakshatra.setText(getResources().getStringArray(R.array.asterism)[nSamva]);
 		// times's text must split into at least four parts on '/', otherwise the lookups below
 		// throw ArrayIndexOutOfBoundsException.
 		String[] sdtsh = chart.times.split("/");
@@ -205,11 +205,11 @@ public class PanchangamFragment extends Fragment {
 		if (w >= 30)
 			w = 0;
 
-		String[] moons = s().getStringArray(R.array.moons);
+		String[] moons = getResources().getStringArray(R.array.moons);
 		phase.setText(moons[w]);
 
 		// A wrapped w of 0 (348 degrees and above, the new moon) falls in the second group below.
-		String[] samvatsararam = s().getStringArray(R.array.aspects);
+		String[] samvatsararam = getResources().getStringArray(R.array.aspects);
 
 		// The fifteen waxing phases, 1 to 15 (the full moon), use the first entry, the rest the second
 		if (w >= 1 && w <= 15)
@@ -217,7 +217,7 @@ public class PanchangamFragment extends Fragment {
 		else
 			aspect.setText(samvatsararam[1]);
 
-		String[] rasis = s().getStringArray(R.array.signs);
+		String[] rasis = getResources().getStringArray(R.array.signs);
 		if (cangle < 0)
 			cangle += 360;
 		// 6-degree steps: seven entries repeat from 6 to 342 degrees, the rest are fixed
@@ -351,7 +351,7 @@ public class PanchangamFragment extends Fragment {
 		if (cangle1 >= 360)
 			cangle1 -= 360;
 		int nSamva1 = (int) (cangle1 / 13.333334);
-		String[] samvatsara1 = s().getStringArray(R.array.panchang_yogas);
+		String[] samvatsara1 = getResources().getStringArray(R.array.panchang_yogas);
 		yoga.setText(samvatsara1[nSamva1]);
 		// The hora text must split into at least three parts on '/'.
 		String hora1 = chart.hora.toString();
@@ -375,7 +375,7 @@ public class PanchangamFragment extends Fragment {
 		if (corrections >= 12) {
 			corrections = corrections - 12;
 		}
-		String[] symbols = s().getStringArray(
+		String[] symbols = getResources().getStringArray(
 				R.array.feng_shui);
 		symbol.setText(symbols[corrections]);
 		description.setText(chart.description);
@@ -387,6 +387,6 @@ public class PanchangamFragment extends Fragment {
 	 * at least 19 entries.
 	 */
 	public final String getLabel(int index) {
-		return s().getStringArray(R.array.houses)[index];
+		return getResources().getStringArray(R.array.houses)[index];
 	}
 }

@@ -95,7 +95,7 @@ public class PlanetFragment extends Fragment {
 
 		// The degree columns (one_2 through nine_2 and swananta_even) keep their layout typeface.
 		// Names, asterisms and lords use the asset font.
-		Typeface xdpfont = Typeface.createFromAsset(p().getAssets(),
+		Typeface xdpfont = Typeface.createFromAsset(requireContext().getAssets(),
 				"fonts/DAWN-110.TTF");
 		one_1.setTypeface(xdpfont);
 		one_3.setTypeface(xdpfont);
@@ -138,7 +138,7 @@ public class PlanetFragment extends Fragment {
 
 		// Uses the same preference and default of 7 as the detail view. Every field, including the
 		// degree columns, gets this size.
-		int fontSize = p().getApplicationContext()
+		int fontSize = requireContext().getApplicationContext()
 				.getSharedPreferences("icsdrik", Context.MODE_PRIVATE)
 				.getInt("FontSize",7);
 		one_1.setTextSize(fontSize);
@@ -190,13 +190,13 @@ public class PlanetFragment extends Fragment {
 		swananta_07.setTextSize(fontSize);
 		swananta_08.setTextSize(fontSize);
 
-		String[] planets = s().getStringArray(
+		String[] planets = getResources().getStringArray(
 				R.array.planets);
-		String[] sNakshthra = s().getStringArray(
+		String[] sNakshthra = getResources().getStringArray(
 				R.array.asterism);
 		// This array is indexed with the same value as the asterism array. Both must list entries
 		// in the same order and hold at least 27.
-		String[] sAdhibathi = s().getStringArray(
+		String[] sAdhibathi = getResources().getStringArray(
 				R.array.asterism_lords);
 
 

@@ -46,13 +46,13 @@ public class RahuKetuFragment extends Fragment {
 		labelView = (TextView) view.findViewById(R.id.match_rk_label);
 		statusView = (TextView) view.findViewById(R.id.match_rk_status);
 		headerView = (TextView) view.findViewById(R.id.match_rk_header);
-		Typeface typeface = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");
+		Typeface typeface = Typeface.createFromAsset(requireContext().getAssets(), "fonts/DAWN-110.TTF");
 		titleView.setTypeface(typeface);
 		secondRowView.setTypeface(typeface);
 		labelView.setTypeface(typeface);
 		statusView.setTypeface(typeface);
 		headerView.setTypeface(typeface);
-		SharedPreferences prefs = p().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
+		SharedPreferences prefs = requireContext().getApplicationContext().getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
 		// Falls back to 7 when no size is saved. The header is drawn 2 larger than the other rows.
 		int fontSize = prefs.getInt("FontSize", 7);
 		titleView.setTextSize(fontSize);
@@ -121,6 +121,6 @@ public class RahuKetuFragment extends Fragment {
 	 * Reads the whole string array on every call. The index must lie within that array.
 	 */
 	public final String getRowText(int index) {
-		return s().getStringArray(R.array.match_rahu_ketu_rows)[index];
+		return getResources().getStringArray(R.array.match_rahu_ketu_rows)[index];
 	}
 }

@@ -35,7 +35,7 @@ public class SubscriptionFragment extends androidx.fragment.app.Fragment {
         pendingparams.a = true;
         pendingparams.b = true;
 
-        r0.BillingClientBuilder billingClientBuild = new r0.BillingClientBuilder(p());
+        r0.BillingClientBuilder billingClientBuild = new r0.BillingClientBuilder(requireContext());
         // purchaseListener is the field's own instance, while the calls at 40 and 46 each get a
         // fresh BillingListener. All of them refer back to this fragment.
         billingClientBuild.c = purchaseListener;
@@ -44,7 +44,7 @@ public class SubscriptionFragment extends androidx.fragment.app.Fragment {
 
         billingClient.g(new BillingListener(this));
 
-        Toast.makeText(p(), "Initializing..", Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), "Initializing..", Toast.LENGTH_SHORT).show();
         r0.a_2 queryBuilder = new r0.a_2();
         queryBuilder.a = "subs";
         androidx.emoji2.text.q_2 qpParams_monthly = queryBuilder.a();
@@ -65,7 +65,7 @@ public class SubscriptionFragment extends androidx.fragment.app.Fragment {
         // SubjectAdapter.onBindViewHolder, or titles and icons will not line up.
         String[] defaultArrayString = {"திருமணப் பொருத்தம்","பஞ்சாங்கம்","எழுத்துக்கள்","உரிமம்","பகிர்வு","தகவல்"};
         // BUILDING GRID VIEW
-        Context context = p();
+        Context context = requireContext();
         RecyclerView theRecyclerView = (RecyclerView ) mView.findViewById(R.id.all_topics_recycle_view);
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration();
         gridSpacingDecoration.spanCount = 2; gridSpacingDecoration.spacing =50;gridSpacingDecoration.includeEdge = false;
@@ -86,7 +86,7 @@ public class SubscriptionFragment extends androidx.fragment.app.Fragment {
      * Mode 0 is MODE_PRIVATE, and commit() writes synchronously.
      */
     public final void saveOneMonthSubscription(boolean is_success) {
-        Context appContext = p();
+        Context appContext = requireContext();
         SharedPreferences sharedPref = appContext.getSharedPreferences("MatchPref", 0);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean("drikmatch_1m",is_success);

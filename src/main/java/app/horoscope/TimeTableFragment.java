@@ -56,7 +56,7 @@ public class TimeTableFragment extends Fragment{
 						int hr;
 						int rowCount=24;
       		
-             SharedPreferences preferences =  p().getApplicationContext().
+             SharedPreferences preferences =  requireContext().getApplicationContext().
          			    getSharedPreferences("icsdrik", Context.MODE_PRIVATE);
       		 int fontSize=preferences.getInt("FontSize",7);
       		TableLayout table = (TableLayout)rootView.
@@ -64,13 +64,13 @@ public class TimeTableFragment extends Fragment{
               
 
         			//-- Create a new row to be added. 
-        		TableRow tr = new TableRow(p());
+        		TableRow tr = new TableRow(requireContext());
         		
         		        //-- Create a new textView view. 
-        		TextView t1 = new TextView(p());
-        		TextView t2 = new TextView(p());
-        		TextView t3 = new TextView(p());
-        		TextView t4 = new TextView(p());
+        		TextView t1 = new TextView(requireContext());
+        		TextView t2 = new TextView(requireContext());
+        		TextView t3 = new TextView(requireContext());
+        		TextView t4 = new TextView(requireContext());
         		
         		//-- Set textView's text.        
         		t1.setText("ஹோரை");
@@ -99,17 +99,17 @@ public class TimeTableFragment extends Fragment{
         				
         		//-- Add row to TableLayout.
         		table.addView(tr);
-				String[] optionArray= s().
+				String[] optionArray= getResources().
 						getStringArray(R.array.tamil);
 				String [] horai=optionArray[dayOfWeek].toString().trim().split("`");
 			//**** The below code for table
         		for (int i=0;i<rowCount;i++){
         			//-- Create a new row to be added. 
-        			TableRow trc = new TableRow(p());
-        			TextView tvName = new TextView(p());
-        			TextView tvStart = new TextView(p());
-        			TextView tvDash = new TextView(p());
-        			TextView tvEnd = new TextView(p());
+        			TableRow trc = new TableRow(requireContext());
+        			TextView tvName = new TextView(requireContext());
+        			TextView tvStart = new TextView(requireContext());
+        			TextView tvDash = new TextView(requireContext());
+        			TextView tvEnd = new TextView(requireContext());
         			
         			tvName.setHeight(80);
         			tvStart.setTextSize(fontSize);
@@ -132,7 +132,7 @@ public class TimeTableFragment extends Fragment{
 	            	   }
 			// Each index is trimmed before parsing; it must be a valid position in PlanetNames.
 			int planetHora=Integer.parseInt(horai[i].trim());
-			tvName.setText(s().
+			tvName.setText(getResources().
         			 getStringArray(R.array.PlanetNames)
         			 [planetHora]); 
 			
@@ -160,7 +160,7 @@ public class TimeTableFragment extends Fragment{
         			trc.addView(tvEnd);
         			table.addView(trc);
 
-        			Typeface tf1 = Typeface.createFromAsset(p().getAssets(), "fonts/DAWN-110.TTF");
+        			Typeface tf1 = Typeface.createFromAsset(requireContext().getAssets(), "fonts/DAWN-110.TTF");
         			
         			
         					}
